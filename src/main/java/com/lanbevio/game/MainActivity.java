@@ -1,0 +1,143 @@
+package com.lanbevio.game;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.lanbevio.game.app.AdController;
+import com.lanbevio.game.app.GameApp;
+
+public class MainActivity extends AndroidApplication implements AdController {
+
+	AdView bannerView;
+	InterstitialAd interstitialAd;
+	boolean interstitialPending = false;
+
+	@Override
+	public void onCreate (Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		config.useWakelock = true;
+		config.hideStatusBar = true;
+		config.useImmersiveMode = true;
+
+		// Window features must be requested before setContentView, which runs further down.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+		View gameView = this.initializeForView(new GameApp(this), config);
+
+		this.bannerView = new AdView(this);
+		// The banner starts hidden; showBanner makes it visible.
+		this.bannerView.setVisibility(View.INVISIBLE);
+		this.bannerView.setBackgroundColor(Color.BLACK);
+		this.bannerView.a("ca-app-pub-0000000000000000/1111111111");
+		this.bannerView.a(AdSize.g);
+
+		this.runOnUiThread(new InitAdsAction(this));
+
+		RelativeLayout layout = new RelativeLayout(this);
+		// -1, -1 is MATCH_PARENT on both sides, so the game view fills the layout.
+		layout.addView(gameView, -1, -1);
+		// Full width (MATCH_PARENT), with the height wrapping the banner (WRAP_CONTENT).
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
+		// Rule 12 is ALIGN_PARENT_BOTTOM and -1 is RelativeLayout.TRUE; rule 14 centres the banner
+		// horizontally.
+		adParams.addRule(12, -1);
+		adParams.addRule(14, -1);
+		// The banner is added after the game view, so it is drawn on top of it.
+		layout.addView(this.bannerView, adParams);
+		this.setContentView(layout);
+
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.a("ca-app-pub-0000000000000000/2222222222");
+	}
+
+	@Override
+	public final void showBanner() {
+		// Each ad call is posted to the UI thread, so callers on the game thread return at once.
+		this.runOnUiThread(new ShowBannerAction(this));
+	}
+
+	@Override
+	public final void hideBanner() {
+		this.runOnUiThread(new HideBannerAction(this));
+	}
+
+	@Override
+	public final void showInterstitial() {
+		this.runOnUiThread(new ShowInterstitialAction(this));
+	}
+
+	@Override
+	public final void loadInterstitial() {
+		this.runOnUiThread(new LoadInterstitialAction(this));
+	}
+
+	@Override
+	public final void refreshAds() {
+		this.runOnUiThread(new RefreshAdsAction(this));
+	}
+
+	@Override
+	public final void runAction(int actionId) {
+		// Only ids 1 to 10 are handled; any other id does nothing.
+		switch(actionId) {
+		case 1:
+			this.runOnUiThread(new Action1(this));
+			break;
+		case 2:
+			this.runOnUiThread(new Action2(this));
+			break;
+		case 3:
+			this.runOnUiThread(new Action3(this));
+			break;
+		case 4:
+			this.runOnUiThread(new Action4(this));
+			break;
+		case 5:
+			this.runOnUiThread(new Action5(this));
+			break;
+		case 6:
+			this.runOnUiThread(new Action6(this));
+			break;
+		case 7:
+			this.runOnUiThread(new Action7(this));
+			break;
+		case 8:
+			this.runOnUiThread(new Action8(this));
+			break;
+		case 9:
+			this.runOnUiThread(new Action9(this));
+			break;
+		case 10:
+			this.runOnUiThread(new Action10(this));
+		}
+
+	}
+
+	@Override
+	public final void toggleAds() {
+		this.runOnUiThread(new ToggleAdsAction(this));
+	}
+
+	@Override
+	public final void showPendingInterstitial() {
+		// The flag is set when a show attempt fails its check. It is cleared before retrying, and
+		// the retry sets it again if the check still fails.
+		if(this.interstitialPending) {
+			this.interstitialPending = false;
+			this.showInterstitial();
+		}
+
+	}
+}

@@ -1,0 +1,68 @@
+package com.lanbevio.game.level;
+
+import com.badlogic.gdx.r;
+
+/**
+ * Input handler for LevelScreen. Every handler returns false.
+ */
+final class GameInputProcessor implements r {
+	final LevelScreen screen;
+
+	GameInputProcessor(final LevelScreen levelScreen) {
+		this.screen = levelScreen;
+	}
+
+	@Override
+	public final boolean b(final int x, final int y, final int pointer, final int button) {
+		if (!this.screen.game.isBusy()) {
+			this.screen.effects.a(x, y, 0.0f);
+			this.screen.camera.a(this.screen.effects);
+			final float touchX = this.screen.effects.a;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean a(final int x, final int y, final int pointer) {
+		return false;
+	}
+
+	/**
+	 * Whichever side of x 600 the touch lands on, a jump happens only when the game is not busy
+	 * and contacts.f() is false.
+	 */
+	@Override
+	public final boolean a(final int x, final int y, final int pointer, final int button) {
+		if (!this.screen.game.isBusy()) {
+			this.screen.effects.a(x, y, 0.0f);
+			this.screen.camera.a(this.screen.effects);
+			if (this.screen.effects.a > 600.0f) {
+				if (!this.screen.contacts.f()) {
+					LevelScreen.jump(this.screen);
+				}
+			} else if (!this.screen.contacts.f()) {
+				LevelScreen.jump(this.screen);
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean b(final int keycode) {
+		return false;
+	}
+
+	@Override
+	public final boolean a(final char character) {
+		return false;
+	}
+
+	@Override
+	public final boolean a(final int keycode) {
+		// Unlike the touch handlers, this key path does not check isBusy.
+		if (!this.screen.contacts.f() && keycode == 54) {
+			LevelScreen.jump(this.screen);
+		}
+		return false;
+	}
+}

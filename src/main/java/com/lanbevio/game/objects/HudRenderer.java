@@ -1,0 +1,43 @@
+package com.lanbevio.game.objects;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.world.GameWorld;
+import com.lanbevio.game.level.LevelScreen;
+
+public final class HudRenderer {
+    private float elapsed = (float)0;
+    GameWorld player;
+    BitmapFont font;
+
+    public HudRenderer(GameWorld player) {
+        this.player = player;
+        this.font = Assets.INSTANCE.fonts.defaultFont;
+    }
+
+    public final void render(w batch) {
+        batch.a();
+        // This grows without reset, so the egg animation time keeps rising for the renderer's
+        // whole life.
+        this.elapsed += Gdx.graphics.getDeltaTime();
+        batch.a(Assets.INSTANCE.eggAnimation.a(this.elapsed), (float)7, (float)405, (float)50, (float)64);
+        batch.a(Assets.INSTANCE.guiAssets.levelIcon, (float) 370, (float)410, (float)50, (float)50);
+        this.font.a(1.0F, 1.0F, 1.0F, 1.0F);
+        // Builds "collected / total", for example "3 / 10".
+        this.font.a(batch, String.valueOf(String.valueOf((new StringBuilder(String.valueOf(String.valueOf(this.player.getCollected())))).append(" / ").append(this.player.getTotal())).toString()), (float)70, (float)440);
+        // World 1 shows levelBase + 1 and world 2 shows levelBase - 11, so levelBase 0 and 12 both
+        // show ".1". Other worlds show no level number.
+        if(LevelScreen.worldIndex == 1) {
+            this.font.a(batch, "." + String.valueOf(LevelScreen.levelBase + 1), (float)470, (float)450);
+        }
+
+        if(LevelScreen.worldIndex == 2) {
+            this.font.a(batch, "." + String.valueOf(LevelScreen.levelBase - 11), (float)470, (float)450);
+        }
+
+        this.font.a(batch, ":" + String.valueOf(LevelScreen.worldIndex), (float)430, (float)450);
+        batch.b();
+    }
+}
