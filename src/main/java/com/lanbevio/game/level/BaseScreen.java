@@ -23,7 +23,7 @@ public abstract class BaseScreen {
 		this.game = game;
 		this.resources = game.getApp();
 		this.batch = this.resources.getBatch();
-		this.viewport = this.resources.getHud();
+		this.viewport = this.resources.getStage();
 		this.camera = this.resources.getCamera();
 		this.shapeRenderer = this.resources.getOverlay();
 	}

@@ -29,7 +29,7 @@ final class GameInputProcessor implements r {
 
 	/**
 	 * Whichever side of x 600 the touch lands on, a jump happens only when the game is not busy
-	 * and contacts.f() is false.
+	 * and contacts.isHit() is false.
 	 */
 	@Override
 	public final boolean a(final int x, final int y, final int pointer, final int button) {
@@ -37,11 +37,11 @@ final class GameInputProcessor implements r {
 			this.screen.effects.a(x, y, 0.0f);
 			this.screen.camera.a(this.screen.effects);
 			if (this.screen.effects.a > 600.0f) {
-				if (!this.screen.contacts.f()) {
-					LevelScreen.jump(this.screen);
+				if (!this.screen.contacts.isHit()) {
+					this.screen.jump();
 				}
-			} else if (!this.screen.contacts.f()) {
-				LevelScreen.jump(this.screen);
+			} else if (!this.screen.contacts.isHit()) {
+				this.screen.jump();
 			}
 		}
 		return false;
@@ -60,8 +60,8 @@ final class GameInputProcessor implements r {
 	@Override
 	public final boolean a(final int keycode) {
 		// Unlike the touch handlers, this key path does not check isBusy.
-		if (!this.screen.contacts.f() && keycode == 54) {
-			LevelScreen.jump(this.screen);
+		if (!this.screen.contacts.isHit() && keycode == 54) {
+			this.screen.jump();
 		}
 		return false;
 	}

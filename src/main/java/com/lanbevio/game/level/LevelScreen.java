@@ -131,7 +131,7 @@ public final class LevelScreen extends BaseScreen {
 	public LevelScreen(GameWorld gam) {
 		super(gam);
 		loadingTexture.a(TextureFilter.Linear, TextureFilter.Linear);
-		hudFont = Assets.INSTANCE.fonts.regular;
+		hudFont = Assets.INSTANCE.fonts.normalFont;
 		// worldIndex is read here and again after loading, so it must not change while this screen
 		// is alive.
 		Assets.INSTANCE.queueWorld(worldIndex);
@@ -237,7 +237,7 @@ public final class LevelScreen extends BaseScreen {
 	
 	private void spawnCoins() {
 		// Reset before counting, so setTotalCoins after this call sees only this level's coins.
-		session.resetCoins();
+		game.resetCoins();
 		
 		coins = new Array<Golem>();
 		MapLayer layer = tiledMap.a().a("coins");
@@ -477,7 +477,7 @@ private void spawnSpikes() {
 			 *  Update pause button
 			 */
 			
-			if(!session.isPaused()) pauseButton.update();
+			if(!game.isBusy()) pauseButton.update();
 			
 			
 			// The glide path runs only while touched, after a second jump, and only when the
@@ -486,7 +486,7 @@ private void spawnSpikes() {
 				if (jumpRequested) {
 					if (playerBody.d().e < 0f) {
 						playerBody.a(0.1f);
-						hero.startGlide();
+						hero.startFly();
 					}
 				}
 			} else {
@@ -503,20 +503,20 @@ private void spawnSpikes() {
 			// The pause state is entered only when not already paused. The button is reset in both
 			// cases.
 			if (GameState.pausePressed) {
-				if (!session.isPaused())
-					session.setState(4852677);
-				pauseButton.reset();
+				if (!game.isBusy())
+					game.setOverlay(4852677);
+				pauseButton.consume();
 			}
 			
 			
-			if(GameState.isBackPressed() && !pauseButton.isPressed()) {
-            	session.isPaused();
+			if(GameState.isBackPressed() && !pauseButton.wasPressed()) {
+            	game.isBusy();
             }
 			
-			if(pauseButton.isPressed()) {
-            	if(!session.isPaused())
-            		session.setState(4852677);
-            	pauseButton.reset();
+			if(pauseButton.wasPressed()) {
+            	if(!game.isBusy())
+            		game.setOverlay(4852677);
+            	pauseButton.consume();
             }
 			
 			
@@ -553,14 +553,14 @@ private void spawnSpikes() {
 				
 			}
 			
-			 if(!session.isPaused()) {
+			 if(!game.isBusy()) {
 	        	  world.a();
 	          }
 			 
 				/*
 				 *  Update objects
 				 */
-				if (!session.isPaused()) {
+				if (!game.isBusy()) {
 
 					// Each body reported here adds one coin, plays one sound and triggers the
 					// popup.
@@ -572,7 +572,7 @@ private void spawnSpikes() {
 						coins.c((Golem) b.l());
 						coinCollected = true;
 						world.a(bodies.a(i));
-						session.addCoin();
+						game.addCoin();
 					     AudioManager.instance.playSound(Assets.INSTANCE.coinSound);
 					}
 					bodies.d();
@@ -628,7 +628,7 @@ private void spawnSpikes() {
 					// example, 200 tiles of 64 gives 12800, which is 128 in world units.
 					if (hero.getBody().b().d * 100f > mapWidth * tileSize && !bonusShown) {
 						bonusShown = true;
-						session.setState(957178);
+						game.setOverlay(957178);
 						hero.getBody().a(hero.getBody().b().d * 100f + 300f, hero.getBody().b().e);
 					}
 
@@ -649,7 +649,7 @@ private void spawnSpikes() {
 						if (hero.getBody().b().e < -10f) { 
 							if (!fellDeep) {
 								fellDeep = true;
-								session.setState(94571679);
+								game.setOverlay(94571679);
 							}
 						}
 					}
@@ -676,7 +676,7 @@ private void spawnSpikes() {
 							hero.getBody().b(0f, 0f);
 							if (hero.isDeathFinished()) {
 								fellDown = true;
-								session.setState(94571679);
+								game.setOverlay(94571679);
 							}
 						}
 					}
@@ -796,8 +796,8 @@ private void spawnSpikes() {
 	        
 	        if (debug) debugRenderer = new Box2DDebugRenderer();
 			
-	         pauseButton = new Button(Assets.INSTANCE.guiAssets.pauseUp, Assets.INSTANCE.guiAssets.pauseDown, 770, 450, 50, 50, camera);
-			 levelFont = Assets.INSTANCE.fonts.regular;
+	         pauseButton = new Button(Assets.INSTANCE.guiAssets.pauseButtonOff, Assets.INSTANCE.guiAssets.pauseButtonOn, 770, 450, 50, 50, camera);
+			 levelFont = Assets.INSTANCE.fonts.normalFont;
 	         
 
 				try {
@@ -812,7 +812,7 @@ private void spawnSpikes() {
 					
 
 				} catch (Exception ex) {
-					session.setError(83774392);
+					game.setScreen(83774392);
 				}
 				
 				mapWidth = (Integer) tiledMap.b().a("width");
@@ -824,10 +824,10 @@ private void spawnSpikes() {
 				
 				// Bounds are in pixels, with twice the map height. For example, 100 x 15 tiles of
 				// 64 gives 6400 x 1920.
-				viewport.setBounds(mapWidth * tileSize, mapHeight * 2 * tileSize);
+				viewport.setWorldSize(mapWidth * tileSize, mapHeight * 2 * tileSize);
 				
 				spawnCoins();
-				session.setTotalCoins(coins.b);
+				game.setTotalCoins(coins.b);
 				
 				BodyDef def = new BodyDef();
 				def.a = BodyDef.BodyType.DynamicBody;
@@ -912,13 +912,13 @@ private void spawnSpikes() {
 					backgroundLayers[2] = new ParallaxLayer(Assets.INSTANCE.foreground2, viewport, 0.9f, 480f);
 				}
 				
-				progressHud = new HudRenderer(session);
-				AudioManager.instance.setMusic(Assets.INSTANCE.music.theme);
+				progressHud = new HudRenderer(game);
+				AudioManager.instance.setMusic(Assets.INSTANCE.music.backgroundMusic);
 				
 				 if(debug) {
 					 camera2 = new Stage();
 					 camera2.setSize(8f, 8f * 0.60f);
-					 camera2.setBounds(mapWidth * tileSize / 100f, mapHeight * tileSize / 100f);
+					 camera2.setWorldSize(mapWidth * tileSize / 100f, mapHeight * tileSize / 100f);
 				 }
 	         
 	 
@@ -942,7 +942,7 @@ private void spawnSpikes() {
 			 *  Update Camera Viewport
 			 */
 			
-			viewport.follow(Math.round(hero.getPosition().d * 100f + 200f), hero.getPosition().e * 100f);
+			viewport.moveTo(Math.round(hero.getPosition().d * 100f + 200f), hero.getPosition().e * 100f);
 			viewport.a();
 
 			/*
@@ -1001,7 +1001,7 @@ private void spawnSpikes() {
 			batch.a(camera.f);
 			progressHud.render(batch);
 			
-			pauseButton.render(batch);
+			pauseButton.draw(batch);
 			batch.a();
 
 			batch.b();
@@ -1009,7 +1009,7 @@ private void spawnSpikes() {
 			if(debug) {
 				 // The debug view uses world units: it is 8 wide, 4.8 tall and follows 2 ahead of
 				 // the hero.
-				 camera2.follow(hero.getPosition().d + 2f, 2.4f);
+				 camera2.moveTo(hero.getPosition().d + 2f, 2.4f);
 				 camera2.a();
 				 debugRenderer.a(world, camera2.f);
 				}

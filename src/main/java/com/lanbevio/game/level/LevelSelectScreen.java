@@ -163,7 +163,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			this.nestSkeleton.a(false);
 			// The camera starts over the nest of the highest unlocked level.
 			this.viewport.moveTo(this.nestPositions[this.settings.maxLevel].d * 1.0f, 0.0f);
-			this.viewport.update();
+			this.viewport.a();
 			return;
 		}
 		// A new touch records its start point. The next touched frame takes the current camera x
@@ -179,11 +179,11 @@ public final class LevelSelectScreen extends BaseScreen {
 			// cameraY.
 			this.dragVector.a(this.touchPoint.a - GameState.touchX, GameState.touchY, 0.0f);
 			if (this.dragging) {
-				this.scrollOffset = this.viewport.position.a;
+				this.scrollOffset = this.viewport.a.a;
 			}
 			this.dragging = false;
 			this.viewport.moveTo(this.scrollOffset + this.dragVector.a * (800.0f / g.b.getWidth()), this.cameraY);
-			this.viewport.update();
+			this.viewport.a();
 		}
 		if (this.startButton.wasPressed() || GameState.backPressed) {
 			this.startButton.consume();
@@ -191,18 +191,18 @@ public final class LevelSelectScreen extends BaseScreen {
 			// introShown limits this to the first press.
 			if (!this.introShown) {
 				if (this.started) {
-					this.game.playEffect(83774392);
+					this.game.setScreen(83774392);
 				} else {
-					this.game.playEffect(388031654);
+					this.game.setScreen(388031654);
 				}
-				this.game.playTone(7952612);
+				this.game.setOverlay(7952612);
 				this.introShown = true;
 			}
 		}
 		for (int i = 0; i < this.levelButtons.length; ++i) {
 			if (this.levelButtons[i].wasPressed()) {
 				LevelScreen.levelBase = i;
-				this.game.playTone(999777555);
+				this.game.setOverlay(999777555);
 				this.levelButtons[i].consume();
 			}
 		}
@@ -231,7 +231,7 @@ public final class LevelSelectScreen extends BaseScreen {
 	 */
 	@Override
 	public final void show() {
-		this.batch.a(this.viewport.combined);
+		this.batch.a(this.viewport.f);
 		if (this.loaded) {
 			this.batch.a();
 			this.batch.a(this.backgroundRegion, 0.0f, 0.0f, 800.0f, 480.0f);
@@ -247,7 +247,7 @@ public final class LevelSelectScreen extends BaseScreen {
 				}
 			}
 			this.batch.b();
-			this.shapeRenderer.a(this.viewport.combined);
+			this.shapeRenderer.a(this.viewport.f);
 			this.shapeRenderer.a();
 			this.skeletonRenderer.a(this.shapeRenderer, this.nestSkeleton);
 			this.shapeRenderer.b();

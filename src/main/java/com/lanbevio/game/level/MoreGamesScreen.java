@@ -18,8 +18,8 @@ public final class MoreGamesScreen extends BaseScreen {
 	int pendingAction = 0;
 	boolean initialized = false;
 	/**
-	 * Each value picks a button image in the constructor and is the world passed to queueWorld, so
-	 * the cases and the queued world must agree.
+	 * Each value picks a button image in the constructor and is the game passed to runAction, so
+	 * the cases and the game opened must agree.
 	 */
 	int choice1 = c.a(1, 2);
 	int choice2 = c.a(3, 6);
@@ -92,9 +92,9 @@ public final class MoreGamesScreen extends BaseScreen {
 				break;
 			}
 		}
-		this.panelRegion = Assets.INSTANCE.guiAssets.panel;
+		this.panelRegion = Assets.INSTANCE.guiAssets.layerBase;
 		// Starts at -100,-100. render moves it every frame to follow the panel.
-		this.backButton = new Button(Assets.INSTANCE.guiAssets.closeOff, Assets.INSTANCE.guiAssets.closeOn, -100f, -100f, 50f, 50f, this.camera);
+		this.backButton = new Button(Assets.INSTANCE.guiAssets.closeButtonOff, Assets.INSTANCE.guiAssets.closeButtonOn, -100f, -100f, 50f, 50f, this.camera);
 		this.camera.a(800.0f, 480.0f);
 		this.initialized = true;
 	}
@@ -141,27 +141,27 @@ public final class MoreGamesScreen extends BaseScreen {
 			// The check runs once the panel reaches 600. A change to the step, start or limits
 			// must keep 600 on the grid.
 			if (this.pendingAction == 1) {
-				this.game.playEffect(388031654);
-				this.game.playTone(7952612);
+				this.game.setScreen(388031654);
+				this.game.setOverlay(7952612);
 			} else if (this.pendingAction == 2) {
 				if (this.game.state == 1) {
-					this.game.playTone(7952612);
+					this.game.setOverlay(7952612);
 				} else if (this.game.state == 2) {
-					this.game.playTone(7952612);
-					this.game.playEffect(83774392);
+					this.game.setOverlay(7952612);
+					this.game.setScreen(83774392);
 				}
 			} else if (this.pendingAction == 3) {
-				this.resources.assets.queueWorld(this.choice1);
-				this.game.playTone(7952612);
-				this.game.playEffect(83774392);
+				this.resources.assets.runAction(this.choice1);
+				this.game.setOverlay(7952612);
+				this.game.setScreen(83774392);
 			} else if (this.pendingAction == 4) {
-				this.resources.assets.queueWorld(this.choice2);
-				this.game.playTone(7952612);
-				this.game.playEffect(83774392);
+				this.resources.assets.runAction(this.choice2);
+				this.game.setOverlay(7952612);
+				this.game.setScreen(83774392);
 			} else if (this.pendingAction == 5) {
-				this.resources.assets.queueWorld(this.choice3);
-				this.game.playTone(7952612);
-				this.game.playEffect(83774392);
+				this.resources.assets.runAction(this.choice3);
+				this.game.setOverlay(7952612);
+				this.game.setScreen(83774392);
 			}
 		}
 		// Buttons follow scrollY: back at +300 and the game buttons at +100. show() draws the

@@ -32,7 +32,7 @@ public final class OptionsScreen extends BaseScreen {
 	public OptionsScreen(final GameWorld game) {
 		super(game);
 		gameAssets = game.getApp();
-		offIcon = Assets.INSTANCE.offIcon;
+		offIcon = Assets.INSTANCE.stop;
 		startButton = new Button(Assets.INSTANCE.playOff, Assets.INSTANCE.playOn, 400f, 270f, 170f, 170f, viewport);
 		musicButton = new Button(Assets.INSTANCE.musicOff, Assets.INSTANCE.musicOn, 40f, 40f, 70f, 70f, viewport);
 		soundButton = new Button(Assets.INSTANCE.soundOff, Assets.INSTANCE.soundOn, 110f, 40f, 70f, 70f, viewport);
@@ -64,24 +64,24 @@ public final class OptionsScreen extends BaseScreen {
 			// Only the first press sets and saves story mode. Every later press takes the other
 			// branch.
 			if (!this.storyMode) {
-				this.game.playTone(9927716);
+				this.game.setOverlay(9927716);
 				this.storyMode = true;
 				this.saveSettings();
 			} else {
-				this.game.playEffect(9947551);
+				this.game.setScreen(9947551);
 			}
 			this.startButton.consume();
 		}
 		if (this.rateButton.wasPressed() && !this.game.isBusy()) {
-			this.game.playTone(9955716);
+			this.game.setOverlay(9955716);
 			this.rateButton.consume();
 		}
 		if (this.resetButton.wasPressed() && !this.game.isBusy()) {
-			this.game.playTone(9927716);
+			this.game.setOverlay(9927716);
 			this.resetButton.consume();
 		}
 		if (this.moreGamesButton.wasPressed() && !this.game.isBusy()) {
-			this.gameAssets.assets.unloadWorld();
+			this.gameAssets.assets.toggleAds();
 			this.moreGamesButton.consume();
 		}
 		// saveSettings also calls resumeMusic, so music pauses or resumes straight away.
@@ -96,7 +96,7 @@ public final class OptionsScreen extends BaseScreen {
 			this.soundButton.consume();
 		}
 		if (GameState.backPressed && !this.game.isBusy()) {
-			this.game.playTone(3561610);
+			this.game.setOverlay(3561610);
 			// Cleared here so one back press is handled only once.
 			GameState.backPressed = false;
 		}
@@ -112,8 +112,8 @@ public final class OptionsScreen extends BaseScreen {
 
 	@Override
 	public final void show() {
-		this.batch.a(this.viewport.combined);
-		this.shapeRenderer.a(this.viewport.combined);
+		this.batch.a(this.viewport.f);
+		this.shapeRenderer.a(this.viewport.f);
 		this.batch.a();
 		this.batch.a(Assets.INSTANCE.startScreen, 0.0f, 0.0f, 800.0f, 480.0f);
 		this.batch.b();

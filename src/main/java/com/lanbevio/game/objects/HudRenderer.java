@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.w;
 import com.lanbevio.game.assets.Assets;
-import com.lanbevio.game.world.GameWorld;
+import com.lanbevio.game.core.GameWorld;
 import com.lanbevio.game.level.LevelScreen;
 
 public final class HudRenderer {
@@ -14,16 +14,16 @@ public final class HudRenderer {
 
     public HudRenderer(GameWorld player) {
         this.player = player;
-        this.font = Assets.INSTANCE.fonts.defaultFont;
+        this.font = Assets.INSTANCE.fonts.normalFont;
     }
 
     public final void render(w batch) {
         batch.a();
         // This grows without reset, so the egg animation time keeps rising for the renderer's
         // whole life.
-        this.elapsed += Gdx.graphics.getDeltaTime();
+        this.elapsed += Gdx.b.getDeltaTime();
         batch.a(Assets.INSTANCE.eggAnimation.a(this.elapsed), (float)7, (float)405, (float)50, (float)64);
-        batch.a(Assets.INSTANCE.guiAssets.levelIcon, (float) 370, (float)410, (float)50, (float)50);
+        batch.a(Assets.INSTANCE.guiAssets.world, (float) 370, (float)410, (float)50, (float)50);
         this.font.a(1.0F, 1.0F, 1.0F, 1.0F);
         // Builds "collected / total", for example "3 / 10".
         this.font.a(batch, String.valueOf(String.valueOf((new StringBuilder(String.valueOf(String.valueOf(this.player.getCollected())))).append(" / ").append(this.player.getTotal())).toString()), (float)70, (float)440);

@@ -59,11 +59,11 @@ public final class EndScreen extends BaseScreen {
 	@Override
 	public final void render(float delta) {
 
-		if (continueButton.isPressed() || (GameState.backPressed == true)) {
+		if (continueButton.wasPressed() || (GameState.backPressed == true)) {
 			closing = true;
 			phase = 2;
 
-			continueButton.reset();
+			continueButton.consume();
 		}
 
 		if (closing == false && panelY > 0) {

@@ -94,7 +94,7 @@ public final class PauseScreen extends BaseScreen {
 		}
 
 		resumeButton.update();
-		if (resumeButton.isPressed()) {
+		if (resumeButton.wasPressed()) {
 			paused = true;
 			selectedButton = 1;
 
@@ -102,7 +102,7 @@ public final class PauseScreen extends BaseScreen {
 		resumeButton.setPosition(panelX + 300, panelY + 70);
 
 		levelSelectButton.update();
-		if (levelSelectButton.isPressed()) {
+		if (levelSelectButton.wasPressed()) {
 			paused = true;
 			selectedButton = 2;
 
@@ -110,7 +110,7 @@ public final class PauseScreen extends BaseScreen {
 		levelSelectButton.setPosition(panelX + 100, panelY + 70);
 
 		restartButton.update();
-		if (restartButton.isPressed()) {
+		if (restartButton.wasPressed()) {
 			paused = true;
 			selectedButton = 3;
 

@@ -53,29 +53,29 @@ public final class RateScreen extends BaseScreen {
 			if (panelY == 480) {
 				game.setOverlay(7952612);
 
-				// rateApp runs only after the panel has left, only if yes was chosen, and only
+				// refreshAds runs only after the panel has left, only if yes was chosen, and only
 				// once.
 				if (rated)
-					resources.assets.rateApp();
+					resources.assets.refreshAds();
 			}
 		}
 
 		yesButton.update();
-		if (yesButton.isPressed()) {
+		if (yesButton.wasPressed()) {
 			// Saved at once so the launch-count prompt in GameApp stops appearing.
 			GameSettings settings = GameSettings.instance;
 			settings.rated = true;
 			settings.save();
 			rated = true;
 			closing = true;
-			yesButton.reset();
+			yesButton.consume();
 		}
 		yesButton.setPosition(panelX + 275, panelY + 50);
 
 		noButton.update();
-		if (noButton.isPressed()) {
+		if (noButton.wasPressed()) {
 			closing = true;
-			noButton.reset();
+			noButton.consume();
 		}
 		noButton.setPosition(panelX + 125, panelY + 50);
 

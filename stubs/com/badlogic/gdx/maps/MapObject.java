@@ -1,0 +1,5 @@
+// Stand-in for the engine's MapObject (stubs/).
+package com.badlogic.gdx.maps;
+
+public class MapObject {
+}

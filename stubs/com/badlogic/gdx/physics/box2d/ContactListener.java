@@ -1,0 +1,8 @@
+// Stand-in for the engine's Box2D ContactListener (stubs/).
+package com.badlogic.gdx.physics.box2d;
+
+public interface ContactListener {
+	void beginContact(Contact contact);
+
+	void endContact(Contact contact);
+}

@@ -1,0 +1,12 @@
+// Stand-in for AdMob's AdSize (stubs/): g is the banner size that the game asks for.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	public static final AdSize g = new AdSize(320, 50);
+	public final int width, height;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
