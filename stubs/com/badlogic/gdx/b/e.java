@@ -15,7 +15,7 @@ public final class e implements Disposable {
 	}
 
 	public long play(float volume, float pitch, float pan) {
-		w.frame.add("sound " + name + " volume " + volume);
+		w.frame.add("sound " + name);
 		return ++plays;
 	}
 

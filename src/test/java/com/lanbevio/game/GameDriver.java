@@ -3,6 +3,7 @@ package com.lanbevio.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -13,8 +14,10 @@ import com.badlogic.gdx.graphics.g2d.w;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,9 +30,13 @@ public final class GameDriver {
 	public final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 
+	private static final List<GameDriver> open = new ArrayList<GameDriver>();
+
 	public GameDriver() {
+		w.frame.clear();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
+		open.add(this);
 	}
 
 	public View gameView() {
@@ -37,8 +44,16 @@ public final class GameDriver {
 		return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 	}
 
+	/** The sounds played since the caller last cleared this list. */
+	public final List<String> sounds = new ArrayList<String>();
+
+	/** Runs the game loop for that long, a 16 ms frame at a time. */
 	public void waitSeconds(double seconds) {
-		ShadowLooper.idleMainLooper(Math.round(seconds * 1000), java.util.concurrent.TimeUnit.MILLISECONDS);
+		for (long left = Math.round(seconds * 1000); left > 0; left -= 16) {
+			ShadowLooper.idleMainLooper(Math.min(16, left), TimeUnit.MILLISECONDS);
+			for (String line : w.frame)
+				if (line.startsWith("sound ")) sounds.add(line.substring(6));
+		}
 	}
 
 	private void touch(int action, float x, float y) {
@@ -95,6 +110,53 @@ public final class GameDriver {
 		for (String line : w.frame)
 			if (line.startsWith(start)) return true;
 		return false;
+	}
+
+	/** Runs frames until the frame shows a line starting with that text; says whether it did. */
+	public boolean waitFor(String start, double seconds) {
+		for (; seconds > 0; seconds -= 0.016) {
+			if (shows(start)) return true;
+			waitSeconds(0.016);
+		}
+		return shows(start);
+	}
+
+	/** The world x, in pixels, of the first thing drawn as that text, in a level (-1 if none). */
+	public float levelX(String start) {
+		float cameraLeft = Float.NaN, x = -1;
+		for (String line : w.frame) {
+			if (line.startsWith("map ")) cameraLeft = -number(line);
+			if (line.startsWith(start) && x < 0) x = number(line);
+		}
+		return x < 0 ? -1 : cameraLeft + x;
+	}
+
+	private static float number(String line) {
+		String at = line.substring(line.lastIndexOf(" at ") + 4);
+		return Float.parseFloat(at.substring(0, at.indexOf(',')));
+	}
+
+	/** Runs frames until the hero is at x (pixels) or further, then taps the screen. */
+	public void tapWhenHeroAt(float x) {
+		for (int frame = 0; frame < 1000 && levelX("skeleton chicken") < x; frame++)
+			waitSeconds(0.016);
+		tap(400, 240);
+	}
+
+	/** Ends the activity, as the system does when it leaves. */
+	public void close() {
+		if (open.remove(this)) controller.pause().stop().destroy();
+	}
+
+	/** Closes every game still open, so that no game loop runs into the next test. */
+	public static void closeAll() {
+		for (GameDriver game : new ArrayList<GameDriver>(open))
+			game.close();
+	}
+
+	/** The game's saved settings. */
+	public static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("stemchicken.prefs", 0);
 	}
 
 	/** The page the game opened since the last call, or null. */

@@ -65,9 +65,11 @@ public class StartGame {
 	private static void print(GameDriver game, String step) {
 		StringBuilder out = new StringBuilder("== " + step + "\n");
 		for (String line : game.frame())
-			out.append("   ").append(line).append('\n');
+			if (!line.startsWith("sound ")) out.append("   ").append(line).append('\n');
 		out.append("   banner ").append(game.activity.bannerView.getVisibility() == View.VISIBLE ? "shown" : "hidden");
 		out.append(", music ").append(AudioManager.instance.getMusic() != null && AudioManager.instance.getMusic().isPlaying() ? "playing" : "off");
+		if (!game.sounds.isEmpty()) out.append(", sounds ").append(String.join(" ", game.sounds));
+		game.sounds.clear();
 		String page = game.openedPage();
 		if (page != null) out.append(", opened ").append(page);
 		if (game.activity.isFinishing()) out.append(", the game has quit");

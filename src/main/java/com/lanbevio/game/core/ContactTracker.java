@@ -6,7 +6,9 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.utils.Array;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -15,10 +17,12 @@ import java.util.Set;
  */
 public final class ContactTracker implements ContactListener {
 	private int groundContacts, springContacts, faceContacts, backContacts;
-	private Body springBody, attackingEnemy;
+	private Body springBody;
 	private boolean hit, alternateDeath;
 	private final Array<Body> collectedCoins = new Array<Body>(), stompedEnemies = new Array<Body>();
-	private final Set<Body> coinsTouched = new HashSet<Body>();
+	private final Set<Body> coinsTouched = new HashSet<Body>(), underFoot = new HashSet<Body>();
+	/** Each farmer's contacts with the hero's parts other than the foot. */
+	private final Map<Body, Integer> enemyContacts = new HashMap<Body, Integer>();
 
 	@Override
 	public void beginContact(Contact contact) {
@@ -44,14 +48,11 @@ public final class ContactTracker implements ContactListener {
 				springContacts += count;
 				if (begins) springBody = other.getBody();
 			}
-			if ("enemy".equals(thing) && begins) stompedEnemies.a(other.getBody());
+			if ("enemy".equals(thing) && begins && underFoot.add(other.getBody())) stompedEnemies.a(other.getBody());
+			if ("enemy".equals(thing) && !begins) underFoot.remove(other.getBody());
 		} else if ("enemy".equals(thing)) {
-			if (begins) {
-				hit = true;
-				attackingEnemy = other.getBody();
-			} else if (attackingEnemy == other.getBody()) {
-				attackingEnemy = null;
-			}
+			if (begins && !underFoot.contains(other.getBody())) hit = true;
+			enemyContacts.merge(other.getBody(), count, Integer::sum);
 		}
 		if ("face".equals(part) && block) faceContacts += count;
 		if ("back".equals(part) && block) backContacts += count;
@@ -106,8 +107,10 @@ public final class ContactTracker implements ContactListener {
 		return stompedEnemies;
 	}
 
-	/** The farmer touching the hero, or null. */
+	/** A farmer touching the hero other than under its foot, or null. */
 	public Body getAttackingEnemy() {
-		return attackingEnemy;
+		for (Map.Entry<Body, Integer> enemy : enemyContacts.entrySet())
+			if (enemy.getValue() > 0 && !underFoot.contains(enemy.getKey())) return enemy.getKey();
+		return null;
 	}
 }
