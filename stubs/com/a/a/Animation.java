@@ -7,10 +7,21 @@ import java.util.List;
 public final class Animation {
 	public final String name;
 	final float duration;
-	final List<Object[]> events = new ArrayList<Object[]>();
+	final List<Key> events = new ArrayList<Key>();
 
 	Animation(String name, float duration) {
 		this.name = name;
 		this.duration = duration;
+	}
+
+	/** An event keyed at a time. */
+	static final class Key {
+		final float time;
+		final y event;
+
+		Key(float time, y event) {
+			this.time = time;
+			this.event = event;
+		}
 	}
 }

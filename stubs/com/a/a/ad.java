@@ -43,7 +43,7 @@ public final class ad {
 				JSONArray keyed = json.optJSONArray("events");
 				for (int i = 0; keyed != null && i < keyed.length(); i++) {
 					JSONObject event = keyed.getJSONObject(i);
-					animation.events.add(new Object[] { (float) event.optDouble("time", 0), data.e(event.getString("name")) });
+					animation.events.add(new Animation.Key((float) event.optDouble("time", 0), data.e(event.getString("name"))));
 				}
 				data.animations.put(key, animation);
 			}

@@ -80,14 +80,13 @@ public final class o {
 	private void fire(Entry entry) {
 		float from = entry.lastTime, to = entry.time, duration = entry.animation.duration;
 		entry.lastTime = to;
-		for (Object[] key : entry.animation.events) {
-			float time = (Float) key[0];
+		for (Animation.Key key : entry.animation.events) {
 			if (!entry.loop || duration <= 0) {
-				if (from < time && time <= to) fireEvent((y) key[1]);
+				if (from < key.time && key.time <= to) fireEvent(key.event);
 				continue;
 			}
 			for (float start = duration * (float) Math.floor(Math.max(from, 0) / duration); start <= to; start += duration)
-				if (from < start + time && start + time <= to) fireEvent((y) key[1]);
+				if (from < start + key.time && start + key.time <= to) fireEvent(key.event);
 		}
 	}
 
