@@ -1,5 +1,5 @@
-// Stand-in for the Spine runtime's AnimationState (stubs/), one track: sets and queues
-// animations, mixes between them, loops, and fires each event key to the listeners as time passes.
+// Stand-in for the Spine runtime's AnimationState (stubs/), one track: sets animations, queues
+// them by their mix times, loops, and fires each event key to the listeners as time passes.
 package com.a.a;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public final class o {
 	private static final class Entry {
 		final Animation animation;
 		final boolean loop;
-		float time, lastTime = -1, delay, mixDuration;
+		float time, lastTime = -1, delay;
 		Entry next;
 
 		Entry(Animation animation, boolean loop) {
@@ -29,9 +29,7 @@ public final class o {
 
 	/** Plays the animation now, in place of the current one and the queue. */
 	public void a(String name, boolean loop) {
-		Entry entry = new Entry(data.data.animation(name), loop);
-		if (current != null) entry.mixDuration = data.mix(current.animation.name, name);
-		current = entry;
+		current = new Entry(data.data.animation(name), loop);
 	}
 
 	/**
@@ -48,8 +46,7 @@ public final class o {
 		while (last.next != null)
 			last = last.next;
 		last.next = entry;
-		entry.mixDuration = data.mix(last.animation.name, name);
-		entry.delay = delay > 0 ? delay : delay + last.animation.duration - entry.mixDuration;
+		entry.delay = delay > 0 ? delay : delay + last.animation.duration - data.mix(last.animation.name, name);
 	}
 
 	public void a() {
