@@ -1,4 +1,4 @@
-// Stand-in for the Spine runtime's Skeleton (stubs/): position, flip, skin and, for the stand-in
+// Stand-in for the Spine runtime's Skeleton (stubs/): position, flip and, for the stand-in
 // renderer, the animation last applied; a() fixes the pose that is drawn.
 package com.a.a;
 
@@ -6,7 +6,6 @@ public final class ab {
 	final ac data;
 	private float x, y;
 	private boolean flipX;
-	af skin;
 	String animation;
 	float drawnX, drawnY;
 	String drawnAnimation;
@@ -36,7 +35,6 @@ public final class ab {
 	}
 
 	public void a(af skin) {
-		this.skin = skin;
 	}
 
 	/** Back to the setup pose: no animation applied. */

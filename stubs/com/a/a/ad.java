@@ -28,12 +28,12 @@ public final class ad {
 			JSONArray bones = root.getJSONArray("bones");
 			for (int i = 0; i < bones.length(); i++)
 				data.bones.add(new v(bones.getJSONObject(i).getString("name")));
-			for (Iterator<String> skins = root.getJSONObject("skins").keys(); skins.hasNext();)
-				data.a().a(new af(skins.next()));
+			for (Iterator<String> skins = root.getJSONObject("skins").keys(); skins.hasNext(); skins.next())
+				data.a().a(new af());
 			JSONObject events = root.optJSONObject("events");
 			for (Iterator<String> keys = events == null ? null : events.keys(); keys != null && keys.hasNext();) {
 				String event = keys.next();
-				data.events.put(event, new y(event));
+				data.events.put(event, new y());
 			}
 			JSONObject animations = root.getJSONObject("animations");
 			for (Iterator<String> keys = animations.keys(); keys.hasNext();) {

@@ -2,9 +2,4 @@
 package com.a.a;
 
 public final class af {
-	public final String name;
-
-	af(String name) {
-		this.name = name;
-	}
 }

@@ -2,9 +2,4 @@
 package com.a.a;
 
 public final class y {
-	public final String name;
-
-	y(String name) {
-		this.name = name;
-	}
 }

@@ -1,18 +1,14 @@
-// Stand-in for the engine's Music (stubs/): keeps its state (playing, looping, volume) and makes
-// no noise.
+// Stand-in for the engine's Music (stubs/): keeps whether it plays and loops, and makes no noise.
 package com.badlogic.gdx.b;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Disposable;
 
 public final class c implements Disposable {
-	public final String name;
 	private boolean playing, looping;
-	private float volume = 1;
 
 	public c(FileHandle file) {
 		file.readBytes();
-		name = file.name();
 	}
 
 	public void play() {
@@ -40,11 +36,6 @@ public final class c implements Disposable {
 	}
 
 	public void setVolume(float volume) {
-		this.volume = volume;
-	}
-
-	public float getVolume() {
-		return volume;
 	}
 
 	@Override

@@ -7,20 +7,17 @@ import com.badlogic.gdx.utils.Disposable;
 
 public final class e implements Disposable {
 	private final String name;
-	private long plays;
 
 	public e(FileHandle file) {
 		file.readBytes();
 		name = file.name();
 	}
 
-	public long play(float volume, float pitch, float pan) {
+	public void play(float volume, float pitch, float pan) {
 		w.frame.add("sound " + name);
-		return ++plays;
 	}
 
 	@Override
 	public void dispose() {
-		plays = 0;
 	}
 }

@@ -15,7 +15,6 @@ public class n implements Disposable {
 	public final String name;
 	public final int width;
 	public final int height;
-	private p minFilter, magFilter;
 
 	public n(FileHandle file) {
 		name = file.path();
@@ -31,8 +30,6 @@ public class n implements Disposable {
 	}
 
 	public void a(p minFilter, p magFilter) {
-		this.minFilter = minFilter;
-		this.magFilter = magFilter;
 	}
 
 	@Override

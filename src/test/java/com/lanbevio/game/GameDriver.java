@@ -85,10 +85,15 @@ public final class GameDriver {
 		waitSeconds(0.05);
 	}
 
-	public void back() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	/** Presses and releases the Android key of that code. */
+	public void key(int code) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		waitSeconds(0.05);
+	}
+
+	public void back() {
+		key(KeyEvent.KEYCODE_BACK);
 	}
 
 	public void pause() {

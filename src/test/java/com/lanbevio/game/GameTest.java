@@ -139,7 +139,7 @@ public class GameTest {
 		game.tap(180, 260);
 		game.waitSeconds(1);
 		String page = game.openedPage();
-		assertTrue(page, page.equals("market://details?id=com.lanbevio.chicken2") || page.equals("market://details?id=com.lanbevio.ninja"));
+		assertTrue("opened " + page, "market://details?id=com.lanbevio.chicken2".equals(page) || "market://details?id=com.lanbevio.ninja".equals(page));
 		assertFalse(game.shows("text \"More Games\""));
 	}
 

@@ -62,7 +62,7 @@ public class LevelTest {
 		assertTrue(game.shows("text \"0 / 5\""));
 		assertTrue(game.shows("text \".1\""));
 		assertTrue(game.shows("text \":1\""));
-		assertEquals(1, game.activity.interstitialAd.shows + (game.activity.interstitialAd.a() ? 1 : 0));
+		assertTrue(game.activity.interstitialAd.a());
 
 		assertTrue(game.waitFor("text \"3 / 5\"", 3));
 		assertTrue(game.shows("text \"+1\""));

@@ -1,5 +1,6 @@
 package com.lanbevio.game;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.lanbevio.game.assets.AudioManager;
@@ -12,12 +13,17 @@ import org.robolectric.annotation.Config;
 /**
  * The start command: launches the game on an 800x480 landscape screen and plays the steps of the
  * system property "steps" (comma separated): tap X Y, hold X Y SECONDS, drag X1 Y1 X2 Y2, back,
- * wait SECONDS, pause, resume. After the launch and after each step it prints what the frame drew
- * and any page the game opened. Left out of the normal test run.
+ * key NAME (Android's KEYCODE_NAME), wait SECONDS, pause, resume, relaunch (ends the activity as
+ * the system does and launches it again with what the game saved). After the launch and after
+ * each step it prints what the frame drew, any page the game opened and whether the interstitial
+ * was shown. Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class StartGame {
+	/** The interstitial's shows that a status line has told of. */
+	private static int interstitials;
+
 	@Test
 	public void start() {
 		GameDriver game = new GameDriver();
@@ -39,6 +45,15 @@ public class StartGame {
 				break;
 			case "back":
 				game.back();
+				break;
+			case "key":
+				game.key(KeyEvent.keyCodeFromString("KEYCODE_" + word[1]));
+				break;
+			case "relaunch":
+				game.close();
+				game = new GameDriver();
+				interstitials = 0;
+				game.waitSeconds(0.5);
 				break;
 			case "wait":
 				game.waitSeconds(number(word, 1));
@@ -72,6 +87,8 @@ public class StartGame {
 		game.sounds.clear();
 		String page = game.openedPage();
 		if (page != null) out.append(", opened ").append(page);
+		if (game.activity.interstitialAd.shows > interstitials) out.append(", interstitial shown");
+		interstitials = game.activity.interstitialAd.shows;
 		if (game.activity.isFinishing()) out.append(", the game has quit");
 		System.out.println(out);
 	}

@@ -11,6 +11,6 @@ public final class BodyDef {
 	public boolean j;
 
 	public enum BodyType {
-		StaticBody, KinematicBody, DynamicBody
+		StaticBody, DynamicBody
 	}
 }

@@ -17,8 +17,7 @@ public final class World implements Disposable {
 
 	public Body a(BodyDef def) {
 		org.jbox2d.dynamics.BodyDef box = new org.jbox2d.dynamics.BodyDef();
-		box.type = def.a == BodyDef.BodyType.StaticBody ? org.jbox2d.dynamics.BodyType.STATIC
-				: def.a == BodyDef.BodyType.KinematicBody ? org.jbox2d.dynamics.BodyType.KINEMATIC : org.jbox2d.dynamics.BodyType.DYNAMIC;
+		box.type = def.a == BodyDef.BodyType.StaticBody ? org.jbox2d.dynamics.BodyType.STATIC : org.jbox2d.dynamics.BodyType.DYNAMIC;
 		box.position.set(def.b_3.d, def.b_3.e);
 		box.linearVelocity.set(def.d.d, def.d.e);
 		box.fixedRotation = def.j;

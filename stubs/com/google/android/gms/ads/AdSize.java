@@ -2,11 +2,5 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-	public static final AdSize g = new AdSize(320, 50);
-	public final int width, height;
-
-	private AdSize(int width, int height) {
-		this.width = width;
-		this.height = height;
-	}
+	public static final AdSize g = new AdSize();
 }

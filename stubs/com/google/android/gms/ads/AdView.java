@@ -9,19 +9,15 @@ import java.util.List;
 
 public final class AdView extends View {
 	public final List<AdRequest> requests = new ArrayList<AdRequest>();
-	public String adUnitId;
-	public AdSize adSize;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void a(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void a(AdRequest request) {

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-	public String adUnitId;
 	private boolean loaded;
 	public int shows;
 
@@ -15,7 +14,6 @@ public final class InterstitialAd {
 	}
 
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void a(AdRequest request) {

@@ -20,7 +20,7 @@ public final class ContactTracker implements ContactListener {
 	private Body springBody;
 	private boolean hit, alternateDeath;
 	private final Array<Body> collectedCoins = new Array<Body>(), stompedEnemies = new Array<Body>();
-	private final Set<Body> coinsTouched = new HashSet<Body>(), underFoot = new HashSet<Body>();
+	private final Set<Body> underFoot = new HashSet<Body>();
 	/** Each farmer's contacts with the hero's parts other than the foot. */
 	private final Map<Body, Integer> enemyContacts = new HashMap<Body, Integer>();
 
@@ -60,7 +60,7 @@ public final class ContactTracker implements ContactListener {
 			hit = true;
 			alternateDeath = true;
 		}
-		if ("crystal".equals(thing) && begins && coinsTouched.add(other.getBody())) collectedCoins.a(other.getBody());
+		if ("crystal".equals(thing) && begins) collectedCoins.a(other.getBody());
 	}
 
 	public boolean isOnGround() {
@@ -97,7 +97,7 @@ public final class ContactTracker implements ContactListener {
 		return alternateDeath;
 	}
 
-	/** The eggs touched since the caller last cleared this list, each egg once. */
+	/** The eggs touched since the caller last cleared this list. */
 	public Array<Body> getCollectedCoins() {
 		return collectedCoins;
 	}

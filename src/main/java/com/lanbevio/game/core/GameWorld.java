@@ -20,7 +20,7 @@ import com.lanbevio.game.screens.RateScreen;
  */
 public final class GameWorld {
 	public static final int START_SCREEN = 83774392, LEVEL_MAP = 9947551, LEVEL = 388031654;
-	public static final int CLOSE = 7952612, STORY = 9927716, RATE = 7971911, MORE_GAMES = 9955716, PAUSE = 4852677,
+	public static final int STORY = 9927716, RATE = 7971911, MORE_GAMES = 9955716, PAUSE = 4852677,
 			PLAY_LEVEL = 999777555, LEVEL_CLEARED = 957178, LEVEL_FAILED = 94571679, QUIT = 3561610;
 
 	/** 1 on a menu screen, 2 in a level. */
@@ -44,7 +44,7 @@ public final class GameWorld {
 		nextScreen = id;
 	}
 
-	/** Opens an overlay, closes it (CLOSE) or gives a command. */
+	/** Opens an overlay, closes it (any other id) or gives a command. */
 	public void setOverlay(int id) {
 		nextOverlay = id;
 	}

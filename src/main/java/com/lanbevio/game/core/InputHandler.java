@@ -3,15 +3,15 @@ package com.lanbevio.game.core;
 import com.badlogic.gdx.r;
 
 /**
- * Feeds GameState: touches set its position, Back or Escape its backPressed and Menu its
+ * Feeds GameState: touches set its position, Back its backPressed and Menu its
  * pausePressed. Every handler returns false, so other processors see the events too.
  */
 public final class InputHandler implements r {
-	private static final int BACK = 4, MENU = 82, ESCAPE = 111;
+	private static final int BACK = 4, MENU = 82;
 
 	@Override
 	public boolean a(int keycode) {
-		if (keycode == BACK || keycode == ESCAPE) GameState.backPressed = true;
+		if (keycode == BACK) GameState.backPressed = true;
 		if (keycode == MENU) GameState.pausePressed = true;
 		return false;
 	}

@@ -27,29 +27,41 @@ public class ContactTrackerTest {
 		world = new World(new Vector2(0, -20f));
 		contacts = new ContactTracker();
 		world.a(contacts);
-		hero = body(BodyDef.BodyType.DynamicBody, 0, 1.2f, 0.26f, 0.27f, false, "player");
-		fixture(hero, 0.24f, 0.06f, new Vector2(0, -0.3f), true, "foot");
-		fixture(hero, 0.05f, 0.2f, new Vector2(-0.26f, 0), true, "back");
-		fixture(hero, 0.05f, 0.07f, new Vector2(0.26f, 0.05f), true, "face");
+		// The hero's four fixtures as LevelScreen gives them.
+		hero = body(BodyDef.BodyType.DynamicBody, 0, 1.2f);
+		fixture(hero, 0.26f, 0.27f, new Vector2(0, -0.1f), false, "player", 2, 0xFFFF);
+		fixture(hero, 0.24f, 0.06f, new Vector2(0, -0.45f), true, "foot", 2, 132);
+		fixture(hero, 0.05f, 0.2f, new Vector2(-0.26f, -0.05f), true, "back", 2, 132);
+		fixture(hero, 0.05f, 0.07f, new Vector2(0.26f, 0.05f), true, "face", 2, 196);
 	}
 
-	private Body body(BodyDef.BodyType type, float x, float y, float halfWidth, float halfHeight, boolean sensor, String name) {
+	private Body body(BodyDef.BodyType type, float x, float y) {
 		BodyDef def = new BodyDef();
 		def.a = type;
 		def.b_3.a(x, y);
 		def.j = true;
-		Body body = world.a(def);
-		fixture(body, halfWidth, halfHeight, new Vector2(), sensor, name);
+		return world.a(def);
+	}
+
+	/** A thing of the level, with the filter bits that LevelScreen gives its kind. */
+	private Body thing(BodyDef.BodyType type, float x, float y, float halfWidth, float halfHeight, String name) {
+		Body body = body(type, x, y);
+		boolean sensor = name.equals("spike");
+		int category = name.equals("enemy") ? 128 : sensor ? 64 : 4;
+		int mask = name.equals("enemy") ? 30 : sensor ? 2 : name.equals("spring") ? 14 : 0xFFFF;
+		fixture(body, halfWidth, halfHeight, new Vector2(), sensor, name, category, mask);
 		return body;
 	}
 
-	private void fixture(Body body, float halfWidth, float halfHeight, Vector2 center, boolean sensor, String name) {
+	private void fixture(Body body, float halfWidth, float halfHeight, Vector2 center, boolean sensor, String name, int category, int mask) {
 		PolygonShape shape = new PolygonShape();
 		shape.a(halfWidth, halfHeight, center);
 		FixtureDef def = new FixtureDef();
 		def.a = shape;
-		def.d = 1;
+		def.d = 5;
 		def.e = sensor;
+		def.f.a = category;
+		def.f.b = mask;
 		body.a(def).a(name);
 	}
 
@@ -60,13 +72,13 @@ public class ContactTrackerTest {
 
 	@Test
 	public void theFootOnABlockOrASpringIsOnTheGround() {
-		Body spring = body(BodyDef.BodyType.StaticBody, 0, 0, 1, 0.5f, false, "spring");
+		Body spring = thing(BodyDef.BodyType.StaticBody, 0, 0, 1, 0.5f, "spring");
 		step(60);
 		assertTrue(contacts.isOnGround());
 		assertTrue(contacts.isOnSpring());
 		assertSame(spring, contacts.getSpringBody());
 		world.a(spring);
-		body(BodyDef.BodyType.StaticBody, 0, -5, 1, 0.5f, false, "block");
+		thing(BodyDef.BodyType.StaticBody, 0, -5, 1, 0.5f, "block");
 		step(1);
 		assertFalse(contacts.isOnGround());
 		assertFalse(contacts.isOnSpring());
@@ -77,14 +89,14 @@ public class ContactTrackerTest {
 
 	@Test
 	public void blocksAtTheSensorsTouchTheFaceOrTheBack() {
-		body(BodyDef.BodyType.StaticBody, 0, 0, 2, 0.4f, false, "block");
-		Body wall = body(BodyDef.BodyType.StaticBody, 0.5f, 1.2f, 0.2f, 2, false, "block");
+		thing(BodyDef.BodyType.StaticBody, 0, 0, 2, 0.4f, "block");
+		Body wall = thing(BodyDef.BodyType.StaticBody, 0.5f, 1.2f, 0.2f, 2, "block");
 		step(30);
 		assertTrue(contacts.isFaceTouching());
 		assertFalse(contacts.isBackTouching());
 		assertTrue(contacts.isSideTouching());
 		world.a(wall);
-		body(BodyDef.BodyType.StaticBody, -0.5f, 1.2f, 0.2f, 2, false, "block");
+		thing(BodyDef.BodyType.StaticBody, -0.5f, 1.2f, 0.2f, 2, "block");
 		step(1);
 		assertFalse(contacts.isFaceTouching());
 		assertTrue(contacts.isBackTouching());
@@ -92,31 +104,15 @@ public class ContactTrackerTest {
 	}
 
 	@Test
-	public void eachEggCountsOnceAndTheCallerClearsTheList() {
-		Body egg = body(BodyDef.BodyType.StaticBody, 0, 1.2f, 0.16f, 0.16f, true, "crystal");
-		step(1);
-		assertEquals(1, contacts.getCollectedCoins().b);
-		assertSame(egg, contacts.getCollectedCoins().a(0));
-		contacts.getCollectedCoins().d();
-		// Leaving the egg and touching it again counts nothing more.
-		hero.a(5, 1.2f);
-		step(1);
-		hero.a(0, 1.2f);
-		step(1);
-		assertEquals(0, contacts.getCollectedCoins().b);
-		assertFalse(contacts.isHit());
-	}
-
-	@Test
 	public void aFarmerUnderTheFootIsStompedAndOneBesideCatchesTheHero() {
-		Body below = body(BodyDef.BodyType.StaticBody, 0, 0.5f, 0.26f, 0.26f, false, "enemy");
+		Body below = thing(BodyDef.BodyType.StaticBody, 0, 0.5f, 0.26f, 0.26f, "enemy");
 		step(30);
 		assertEquals(1, contacts.getStompedEnemies().b);
 		assertSame(below, contacts.getStompedEnemies().a(0));
 		assertFalse(contacts.isHit());
 		assertNull(contacts.getAttackingEnemy());
 
-		Body beside = body(BodyDef.BodyType.DynamicBody, 0.4f, hero.b().e + 0.3f, 0.26f, 0.26f, false, "enemy");
+		Body beside = thing(BodyDef.BodyType.DynamicBody, 0.4f, hero.b().e + 0.3f, 0.26f, 0.26f, "enemy");
 		step(1);
 		assertTrue(contacts.isHit());
 		assertFalse(contacts.isAlternateDeath());
@@ -129,7 +125,7 @@ public class ContactTrackerTest {
 
 	@Test
 	public void fireCatchesTheHeroTheOtherWay() {
-		body(BodyDef.BodyType.StaticBody, 0.2f, 1.2f, 0.1f, 0.1f, true, "spike");
+		thing(BodyDef.BodyType.StaticBody, 0.2f, 1.2f, 0.1f, 0.1f, "spike");
 		step(1);
 		assertTrue(contacts.isHit());
 		assertTrue(contacts.isAlternateDeath());

@@ -6,10 +6,7 @@ import java.util.concurrent.ThreadFactory;
  * Makes the loading thread of an executor: a daemon, so that it never keeps the program alive.
  */
 final class b implements ThreadFactory {
-    final a executor;
-
     b(a executor) {
-        this.executor = executor;
     }
 
     @Override

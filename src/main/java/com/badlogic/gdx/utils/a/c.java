@@ -6,11 +6,9 @@ import java.util.concurrent.Callable;
  * Runs one submitted task on the loading thread.
  */
 final class c<T> implements Callable<T> {
-    final a executor;
     private final e<T> task;
 
     c(a executor, e<T> task) {
-        this.executor = executor;
         this.task = task;
     }
 

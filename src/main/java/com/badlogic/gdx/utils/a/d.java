@@ -16,13 +16,6 @@ public final class d<T> {
     }
 
     /**
-     * Whether the task has finished.
-     */
-    public final boolean a() {
-        return this.future.isDone();
-    }
-
-    /**
      * Waits for the task and returns its result; a failure in the task is rethrown here.
      */
     public final T b() {

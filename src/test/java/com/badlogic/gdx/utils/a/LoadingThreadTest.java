@@ -37,7 +37,6 @@ public class LoadingThreadTest {
 		}
 		for (int i = 0; i < 5; i++)
 			assertEquals(Integer.valueOf(i * 10), results.get(i).b());
-		assertTrue(results.get(4).a());
 		assertEquals(List.of(0, 1, 2, 3, 4), order);
 		assertEquals(1, threads.stream().distinct().count());
 		assertTrue(threads.get(0).isDaemon());
