@@ -138,8 +138,7 @@ public class LevelTest {
 	public void theZKeyJumpsAndHoldingAfterADoubleJumpGlides() {
 		GameDriver game = play(0, 90, 306);
 		game.waitSeconds(0.3);
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z));
-		game.waitSeconds(0.05);
+		game.key(KeyEvent.KEYCODE_Z);
 		assertTrue(game.shows("skeleton chicken jump"));
 		game.waitSeconds(1);
 		game.tapWhenHeroAt(790);
