@@ -100,9 +100,14 @@ public class LevelTest {
 		assertTrue(game.shows("offlevel at 234,232"));
 	}
 
+	private static long loadingThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("AsynchExecutor-Thread")).count();
+	}
+
 	@Test
 	public void fireAFarmerOrAFallKillTheHeroAndTheLevelStartsAgain() {
 		GameDriver game = play(0, 90, 306);
+		long threads = loadingThreads();
 		game.tapWhenHeroAt(790);
 		game.tapWhenHeroAt(850);
 		game.sounds.clear();
@@ -111,6 +116,8 @@ public class LevelTest {
 		assertFalse(game.activity.bannerView.isShown());
 		assertTrue(game.waitFor("text \"0 / 5\"", 2));
 		assertTrue(game.levelX("skeleton chicken") < 100);
+		// The restart's asset manager replaces the level's, whose loading thread ends.
+		assertEquals(threads, loadingThreads());
 
 		game.tapWhenHeroAt(790);
 		game.tapWhenHeroAt(850);

@@ -55,4 +55,8 @@ public class w {
 		if (left + w < 0 || top + h < 0 || left > screenWidth || top > screenHeight) return;
 		frame.add(what + " at " + Math.round(left) + "," + Math.round(top) + (w > 0 ? " " + Math.round(w) + "x" + Math.round(h) : ""));
 	}
+
+	public void dispose() {
+		// The stand-in holds no GPU memory to free.
+	}
 }

@@ -122,6 +122,8 @@ public final class GameApp implements c_2 {
 	public final void d() {
 
 		Assets.INSTANCE.dispose();
+		batch.dispose();
+		overlay.dispose();
 	}
 
 	@Override

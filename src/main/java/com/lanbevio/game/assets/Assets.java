@@ -19,7 +19,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 	
 	public static final Assets INSTANCE = new Assets();
 	
-	private f assetManager;
+	private f assetManager, coreManager;
 	public FontAssets fonts;
 	public GuiAssets guiAssets;
 	public SoundAssets clickSound;
@@ -54,7 +54,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 	 */
 	public final void loadCore () {
 		
-		assetManager = new f();
+		coreManager = assetManager = new f();
 		
 		assetManager.b("images/gui.pack", x.class);
 		assetManager.b("music/music.mp3", com.badlogic.gdx.b.c.class);
@@ -168,7 +168,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 	}
 	
 	/**
-	 * Releases by the same paths loadMap queued, then disposes both atlases.
+	 * Releases by the same paths loadMap queued, then disposes both atlases and the manager.
 	 */
 	public final void unloadMap () {
 		
@@ -177,6 +177,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 		
 		chickenAtlas.dispose();
 		mapAtlas.dispose();
+		assetManager.dispose();
 	}
 	
 	/**
@@ -295,10 +296,12 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 		assetManager.b("sounds/enemydead.mp3");
 		assetManager.b("sounds/jumper.wav");
 		
-		worldAtlas.dispose();
+		// These three are still null when the first level is left while it loads.
+		if (worldAtlas != null) worldAtlas.dispose();
 		chickenAtlas.dispose();
-		farmerAtlas.dispose();
-		itemsAtlas.dispose();
+		if (farmerAtlas != null) farmerAtlas.dispose();
+		if (itemsAtlas != null) itemsAtlas.dispose();
+		assetManager.dispose();
 	}
 	
 	/**
@@ -339,6 +342,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 
 		disposeStartScreen();
 		assetManager.dispose();
+		coreManager.dispose();
 		
 		// Fonts are created outside the manager, so they are disposed separately.
 		if (fonts.smallFont != null) {

@@ -19,13 +19,13 @@ public final class AudioManager {
 	}
 
 	/**
-	 * The track is stored even when music is off, so a later resumeMusic can start it. The volume
-	 * set here is a fixed 0.3, not the saved music volume.
+	 * The track is stored, set to loop, even when music is off, so a later resumeMusic can start
+	 * it. The volume set here is a fixed 0.3, not the saved music volume.
 	 */
 	public final void setMusic(final c track) {
 		this.music = track;
+		track.setLooping(true);
 		if (GameSettings.instance.musicEnabled) {
-			track.setLooping(true);
 			track.setVolume(0.3f);
 			if (!track.isPlaying()) track.play();
 		}

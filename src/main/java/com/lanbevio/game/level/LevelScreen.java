@@ -436,9 +436,8 @@ private void spawnSpikes() {
 			facing = 2;
 		}
 
-		// && binds tighter than ||, so touching a face allows this jump even when dead or not on
-		// the ground.
-		if (contacts.isOnGround() && !hero.isDead() || contacts.isFaceTouching()) {
+		// On the ground or touching a face, and only while alive.
+		if ((contacts.isOnGround() || contacts.isFaceTouching()) && !hero.isDead()) {
 			if (contacts.isFaceTouching())
 				hero.startWallJump();
 			else
@@ -451,9 +450,9 @@ private void spawnSpikes() {
 		}
 
 		// The first block sets jumping but leaves the ground state as it was, so after a normal
-		// ground jump this second block does not run in the same call. When a face is touching,
-		// both blocks run.
-		if (!contacts.isOnGround() && jumping && !hero.isDead() || contacts.isFaceTouching()) {
+		// ground jump this second block does not run in the same call. When a face is touching a
+		// living hero, both blocks run.
+		if ((!contacts.isOnGround() && jumping || contacts.isFaceTouching()) && !hero.isDead()) {
 			if (contacts.isFaceTouching())
 				hero.startWallJump();
 			else
@@ -510,7 +509,8 @@ private void spawnSpikes() {
 			
 			
 			if(GameState.isBackPressed() && !pauseButton.wasPressed()) {
-            	game.isBusy();
+            	if(!game.isBusy())
+            		game.setOverlay(4852677);
             }
 			
 			if(pauseButton.wasPressed()) {
@@ -629,7 +629,7 @@ private void spawnSpikes() {
 					if (hero.getBody().b().d * 100f > mapWidth * tileSize && !bonusShown) {
 						bonusShown = true;
 						game.setOverlay(957178);
-						hero.getBody().a(hero.getBody().b().d * 100f + 300f, hero.getBody().b().e);
+						hero.getBody().a(hero.getBody().b().d + 3f, hero.getBody().b().e);
 					}
 
 					// Below -1 the death animation and sound start once, guarded by fellDown.
@@ -707,7 +707,7 @@ private void spawnSpikes() {
 
 					for (int i = 0; i < spikes.b; i++) {
 						if (spikes.a(i).getX() > viewport.a.a - viewport.j / 2f - 100f
-								&& spikes.a(i).getX() < viewport.a.a + viewport.j / 2f)
+								&& spikes.a(i).getX() < viewport.a.a + viewport.j / 2f + 100f)
 							spikes.a(i).update(delta);
 					}
 
@@ -1038,10 +1038,18 @@ private void spawnSpikes() {
 		if (mapRenderer != null)
 			mapRenderer.dispose();
 
+		// Left while loading: only the loading image has been made.
+		if (!levelReady) {
+			loadingTexture.dispose();
+			return;
+		}
+
 		if (backgroundLayers[0] != null)
 			backgroundLayers[0].dispose();
 		if (backgroundLayers[1] != null)
 			backgroundLayers[1].dispose();
+		if (backgroundLayers[2] != null)
+			backgroundLayers[2].dispose();
 		
 		for (int i = 0; i < spikes.b; i++)
 			spikes.a(i).dispose();

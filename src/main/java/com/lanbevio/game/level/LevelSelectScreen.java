@@ -275,6 +275,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		this.skeletonRenderer = null;
 		this.animationState = null;
 		this.skeletonData = null;
+		this.loadingImage.dispose();
 		// Clears the animation objects and unloads the map assets that the constructor requested.
 		Assets.INSTANCE.unloadMap();
 	}
