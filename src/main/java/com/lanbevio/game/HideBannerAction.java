@@ -5,8 +5,8 @@ import android.view.View;
 final class HideBannerAction implements Runnable {
     final MainActivity activity;
 
-    HideBannerAction(MainActivity player) {
-       this.activity = player;
+    HideBannerAction(MainActivity activity) {
+       this.activity = activity;
     }
 
     public final void run() {

@@ -3,8 +3,8 @@ package com.lanbevio.game;
 final class InitAdsAction implements Runnable {
     final MainActivity activity;
 
-    InitAdsAction(MainActivity player) {
-        this.activity = player;
+    InitAdsAction(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

@@ -3,8 +3,8 @@ package com.lanbevio.game;
 final class LoadInterstitialAction implements Runnable {
     final MainActivity activity;
 
-    LoadInterstitialAction(MainActivity player) {
-        this.activity = player;
+    LoadInterstitialAction(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

@@ -84,50 +84,50 @@ public class MainActivity extends AndroidApplication implements AdController {
 	}
 
 	@Override
-	public final void refreshAds() {
-		this.runOnUiThread(new RefreshAdsAction(this));
+	public final void rateApp() {
+		this.runOnUiThread(new RateAppAction(this));
 	}
 
 	@Override
-	public final void runAction(int actionId) {
+	public final void openOtherGame(int gameId) {
 		// Only ids 1 to 10 are handled; any other id does nothing.
-		switch(actionId) {
+		switch(gameId) {
 		case 1:
-			this.runOnUiThread(new Action1(this));
+			this.runOnUiThread(new Chicken2PageAction(this));
 			break;
 		case 2:
-			this.runOnUiThread(new Action2(this));
+			this.runOnUiThread(new NinjaPageAction(this));
 			break;
 		case 3:
-			this.runOnUiThread(new Action3(this));
+			this.runOnUiThread(new MonkeyPageAction(this));
 			break;
 		case 4:
-			this.runOnUiThread(new Action4(this));
+			this.runOnUiThread(new BunnyPageAction(this));
 			break;
 		case 5:
-			this.runOnUiThread(new Action5(this));
+			this.runOnUiThread(new TurkeyPageAction(this));
 			break;
 		case 6:
-			this.runOnUiThread(new Action6(this));
+			this.runOnUiThread(new MonkeyRun2PageAction(this));
 			break;
 		case 7:
-			this.runOnUiThread(new Action7(this));
+			this.runOnUiThread(new ZombiePageAction(this));
 			break;
 		case 8:
-			this.runOnUiThread(new Action8(this));
+			this.runOnUiThread(new TurtleAdventurePageAction(this));
 			break;
 		case 9:
-			this.runOnUiThread(new Action9(this));
+			this.runOnUiThread(new PandaPageAction(this));
 			break;
 		case 10:
-			this.runOnUiThread(new Action10(this));
+			this.runOnUiThread(new CrocodilePageAction(this));
 		}
 
 	}
 
 	@Override
-	public final void toggleAds() {
-		this.runOnUiThread(new ToggleAdsAction(this));
+	public final void openFacebookPage() {
+		this.runOnUiThread(new FacebookPageAction(this));
 	}
 
 	@Override

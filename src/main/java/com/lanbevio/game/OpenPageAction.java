@@ -11,8 +11,8 @@ class OpenPageAction implements Runnable {
     final MainActivity activity;
     private final String page;
 
-    OpenPageAction(MainActivity player, String page) {
-        this.activity = player;
+    OpenPageAction(MainActivity activity, String page) {
+        this.activity = activity;
         this.page = page;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 final class ShowBannerAction implements Runnable {
     final MainActivity activity;
 
-    ShowBannerAction(MainActivity player) {
-        this.activity = player;
+    ShowBannerAction(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

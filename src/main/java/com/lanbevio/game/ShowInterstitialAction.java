@@ -3,8 +3,8 @@ package com.lanbevio.game;
 final class ShowInterstitialAction implements Runnable {
     final MainActivity activity;
 
-    ShowInterstitialAction(MainActivity player) {
-        this.activity = player;
+    ShowInterstitialAction(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

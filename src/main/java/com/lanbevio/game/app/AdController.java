@@ -14,13 +14,13 @@ public interface AdController {
 	void loadInterstitial();
 
 	/** Opens this game's store page. */
-	void refreshAds();
+	void rateApp();
 
-	/** Opens the store page of the other game numbered actionId (1 to 10). */
-	void runAction(int actionId);
+	/** Opens the store page of the other game numbered gameId (1 to 10). */
+	void openOtherGame(int gameId);
 
 	/** Opens the game's Facebook page. */
-	void toggleAds();
+	void openFacebookPage();
 
 	void showPendingInterstitial();
 }

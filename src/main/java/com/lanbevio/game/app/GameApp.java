@@ -35,10 +35,10 @@ public final class GameApp implements c_2 {
 	private u overlay;
 	private Stage hud;
 
-	public AdController assets;
+	public AdController adController;
 
-	public GameApp(AdController assets) {
-		this.assets = assets;
+	public GameApp(AdController adController) {
+		this.adController = adController;
 	}
 
 	@Override

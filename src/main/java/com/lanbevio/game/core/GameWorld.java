@@ -78,13 +78,13 @@ public final class GameWorld {
 		if (screen != null) screen.dispose();
 		state = id == LEVEL ? 2 : 1;
 		if (id == LEVEL) {
-			app.assets.hideBanner();
-			app.assets.loadInterstitial();
+			app.adController.hideBanner();
+			app.adController.loadInterstitial();
 			screen = new LevelScreen(this);
 			return;
 		}
-		app.assets.showBanner();
-		app.assets.showPendingInterstitial();
+		app.adController.showBanner();
+		app.adController.showPendingInterstitial();
 		screen = id == LEVEL_MAP ? new LevelSelectScreen(this) : new OptionsScreen(this);
 	}
 
@@ -98,7 +98,7 @@ public final class GameWorld {
 			levelCleared();
 			return;
 		case LEVEL_FAILED:
-			app.assets.showInterstitial();
+			app.adController.showInterstitial();
 			openScreen(LEVEL);
 			return;
 		case QUIT:
@@ -124,7 +124,7 @@ public final class GameWorld {
 		settings.maxLevel = Math.max(settings.maxLevel, Math.min(LevelScreen.levelBase, settings.levelScores.length - 1));
 		settings.save();
 		AudioManager.playSound(Assets.INSTANCE.winSound);
-		app.assets.showInterstitial();
+		app.adController.showInterstitial();
 		if (LevelScreen.levelBase < settings.levelScores.length) {
 			openScreen(LEVEL_MAP);
 		} else {

@@ -18,7 +18,7 @@ public final class MoreGamesScreen extends BaseScreen {
 	int pendingAction = 0;
 	boolean initialized = false;
 	/**
-	 * Each value picks a button image in the constructor and is the game passed to runAction, so
+	 * Each value picks a button image in the constructor and is the game passed to openOtherGame, so
 	 * the cases and the game opened must agree.
 	 */
 	int choice1 = c.a(1, 2);
@@ -151,15 +151,15 @@ public final class MoreGamesScreen extends BaseScreen {
 					this.game.setScreen(83774392);
 				}
 			} else if (this.pendingAction == 3) {
-				this.resources.assets.runAction(this.choice1);
+				this.resources.adController.openOtherGame(this.choice1);
 				this.game.setOverlay(7952612);
 				this.game.setScreen(83774392);
 			} else if (this.pendingAction == 4) {
-				this.resources.assets.runAction(this.choice2);
+				this.resources.adController.openOtherGame(this.choice2);
 				this.game.setOverlay(7952612);
 				this.game.setScreen(83774392);
 			} else if (this.pendingAction == 5) {
-				this.resources.assets.runAction(this.choice3);
+				this.resources.adController.openOtherGame(this.choice3);
 				this.game.setOverlay(7952612);
 				this.game.setScreen(83774392);
 			}

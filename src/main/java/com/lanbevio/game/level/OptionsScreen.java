@@ -81,7 +81,7 @@ public final class OptionsScreen extends BaseScreen {
 			this.resetButton.consume();
 		}
 		if (this.moreGamesButton.wasPressed() && !this.game.isBusy()) {
-			this.gameAssets.assets.toggleAds();
+			this.gameAssets.adController.openFacebookPage();
 			this.moreGamesButton.consume();
 		}
 		// saveSettings also calls resumeMusic, so music pauses or resumes straight away.

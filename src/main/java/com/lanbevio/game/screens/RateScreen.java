@@ -53,10 +53,10 @@ public final class RateScreen extends BaseScreen {
 			if (panelY == 480) {
 				game.setOverlay(7952612);
 
-				// refreshAds runs only after the panel has left, only if yes was chosen, and only
+				// rateApp runs only after the panel has left, only if yes was chosen, and only
 				// once.
 				if (rated)
-					resources.assets.refreshAds();
+					resources.adController.rateApp();
 			}
 		}
 

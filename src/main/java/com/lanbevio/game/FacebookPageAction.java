@@ -1,0 +1,10 @@
+package com.lanbevio.game;
+
+/**
+ * Opens the game's Facebook page.
+ */
+final class FacebookPageAction extends OpenPageAction {
+    FacebookPageAction(MainActivity activity) {
+        super(activity, "https://www.facebook.com/lanbevio");
+    }
+}
