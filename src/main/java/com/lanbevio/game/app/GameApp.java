@@ -95,11 +95,11 @@ public final class GameApp implements c_2 {
 				// With noTime 3, 6, 9… the rating overlay is requested unless already rated; on
 				// multiples of 5 the second overlay is requested after it.
 				if (save.rated == false && (save.noTime % 3) == 0) {
-					world.setOverlay(7971911);
+					world.setOverlay(GameWorld.RATE);
 				}
 
 				if ((save.noTime % 5) == 0) {
-					world.setOverlay(9955716);
+					world.setOverlay(GameWorld.MORE_GAMES);
 				}
 			}
 			world.update(com.badlogic.gdx.g.b.getDeltaTime());
@@ -130,7 +130,7 @@ public final class GameApp implements c_2 {
 	public final void c() {
 		// Only reacts when a world exists and its state is 2.
 		if (world != null && world.state == 2) {
-			world.setOverlay(4852677);
+			world.setOverlay(GameWorld.PAUSE);
 		}
 	}
 

@@ -503,19 +503,19 @@ private void spawnSpikes() {
 			// cases.
 			if (GameState.pausePressed) {
 				if (!game.isBusy())
-					game.setOverlay(4852677);
+					game.setOverlay(GameWorld.PAUSE);
 				pauseButton.consume();
 			}
 			
 			
 			if(GameState.isBackPressed() && !pauseButton.wasPressed()) {
             	if(!game.isBusy())
-            		game.setOverlay(4852677);
+            		game.setOverlay(GameWorld.PAUSE);
             }
 			
 			if(pauseButton.wasPressed()) {
             	if(!game.isBusy())
-            		game.setOverlay(4852677);
+            		game.setOverlay(GameWorld.PAUSE);
             	pauseButton.consume();
             }
 			
@@ -628,7 +628,7 @@ private void spawnSpikes() {
 					// example, 200 tiles of 64 gives 12800, which is 128 in world units.
 					if (hero.getBody().b().d * 100f > mapWidth * tileSize && !bonusShown) {
 						bonusShown = true;
-						game.setOverlay(957178);
+						game.setOverlay(GameWorld.LEVEL_CLEARED);
 						hero.getBody().a(hero.getBody().b().d + 3f, hero.getBody().b().e);
 					}
 
@@ -649,7 +649,7 @@ private void spawnSpikes() {
 						if (hero.getBody().b().e < -10f) { 
 							if (!fellDeep) {
 								fellDeep = true;
-								game.setOverlay(94571679);
+								game.setOverlay(GameWorld.LEVEL_FAILED);
 							}
 						}
 					}
@@ -676,7 +676,7 @@ private void spawnSpikes() {
 							hero.getBody().b(0f, 0f);
 							if (hero.isDeathFinished()) {
 								fellDown = true;
-								game.setOverlay(94571679);
+								game.setOverlay(GameWorld.LEVEL_FAILED);
 							}
 						}
 					}
@@ -812,7 +812,7 @@ private void spawnSpikes() {
 					
 
 				} catch (Exception ex) {
-					game.setScreen(83774392);
+					game.setScreen(GameWorld.START_SCREEN);
 				}
 				
 				mapWidth = (Integer) tiledMap.b().a("width");

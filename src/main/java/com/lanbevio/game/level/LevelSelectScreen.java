@@ -191,9 +191,9 @@ public final class LevelSelectScreen extends BaseScreen {
 			// introShown limits this to the first press.
 			if (!this.introShown) {
 				if (this.started) {
-					this.game.setScreen(83774392);
+					this.game.setScreen(GameWorld.START_SCREEN);
 				} else {
-					this.game.setScreen(388031654);
+					this.game.setScreen(GameWorld.LEVEL);
 				}
 				this.game.setOverlay(7952612);
 				this.introShown = true;
@@ -202,7 +202,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		for (int i = 0; i < this.levelButtons.length; ++i) {
 			if (this.levelButtons[i].wasPressed()) {
 				LevelScreen.levelBase = i;
-				this.game.setOverlay(999777555);
+				this.game.setOverlay(GameWorld.PLAY_LEVEL);
 				this.levelButtons[i].consume();
 			}
 		}

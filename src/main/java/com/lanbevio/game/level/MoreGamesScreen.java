@@ -141,27 +141,27 @@ public final class MoreGamesScreen extends BaseScreen {
 			// The check runs once the panel reaches 600. A change to the step, start or limits
 			// must keep 600 on the grid.
 			if (this.pendingAction == 1) {
-				this.game.setScreen(388031654);
+				this.game.setScreen(GameWorld.LEVEL);
 				this.game.setOverlay(7952612);
 			} else if (this.pendingAction == 2) {
 				if (this.game.state == 1) {
 					this.game.setOverlay(7952612);
 				} else if (this.game.state == 2) {
 					this.game.setOverlay(7952612);
-					this.game.setScreen(83774392);
+					this.game.setScreen(GameWorld.START_SCREEN);
 				}
 			} else if (this.pendingAction == 3) {
 				this.resources.adController.openOtherGame(this.choice1);
 				this.game.setOverlay(7952612);
-				this.game.setScreen(83774392);
+				this.game.setScreen(GameWorld.START_SCREEN);
 			} else if (this.pendingAction == 4) {
 				this.resources.adController.openOtherGame(this.choice2);
 				this.game.setOverlay(7952612);
-				this.game.setScreen(83774392);
+				this.game.setScreen(GameWorld.START_SCREEN);
 			} else if (this.pendingAction == 5) {
 				this.resources.adController.openOtherGame(this.choice3);
 				this.game.setOverlay(7952612);
-				this.game.setScreen(83774392);
+				this.game.setScreen(GameWorld.START_SCREEN);
 			}
 		}
 		// Buttons follow scrollY: back at +300 and the game buttons at +100. show() draws the

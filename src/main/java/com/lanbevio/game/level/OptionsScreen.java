@@ -64,20 +64,20 @@ public final class OptionsScreen extends BaseScreen {
 			// Only the first press sets and saves story mode. Every later press takes the other
 			// branch.
 			if (!this.storyMode) {
-				this.game.setOverlay(9927716);
+				this.game.setOverlay(GameWorld.STORY);
 				this.storyMode = true;
 				this.saveSettings();
 			} else {
-				this.game.setScreen(9947551);
+				this.game.setScreen(GameWorld.LEVEL_MAP);
 			}
 			this.startButton.consume();
 		}
 		if (this.rateButton.wasPressed() && !this.game.isBusy()) {
-			this.game.setOverlay(9955716);
+			this.game.setOverlay(GameWorld.MORE_GAMES);
 			this.rateButton.consume();
 		}
 		if (this.resetButton.wasPressed() && !this.game.isBusy()) {
-			this.game.setOverlay(9927716);
+			this.game.setOverlay(GameWorld.STORY);
 			this.resetButton.consume();
 		}
 		if (this.moreGamesButton.wasPressed() && !this.game.isBusy()) {
@@ -96,7 +96,7 @@ public final class OptionsScreen extends BaseScreen {
 			this.soundButton.consume();
 		}
 		if (GameState.backPressed && !this.game.isBusy()) {
-			this.game.setOverlay(3561610);
+			this.game.setOverlay(GameWorld.QUIT);
 			// Cleared here so one back press is handled only once.
 			GameState.backPressed = false;
 		}

@@ -78,7 +78,7 @@ public final class EndScreen extends BaseScreen {
 
 		if (panelY == 600) {
 			if (phase == 1) {
-				game.setScreen(388031654);
+				game.setScreen(GameWorld.LEVEL);
 				game.setOverlay(7952612);
 
 			} else if (phase == 2) {
@@ -88,7 +88,7 @@ public final class EndScreen extends BaseScreen {
 
 				} else if (game.state == 2) {
 					game.setOverlay(7952612);
-					game.setScreen(83774392);
+					game.setScreen(GameWorld.START_SCREEN);
 				}
 			}
 		}

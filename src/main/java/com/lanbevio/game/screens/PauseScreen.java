@@ -76,17 +76,17 @@ public final class PauseScreen extends BaseScreen {
 					break;
 
 				case 2:
-					game.setScreen(9947551);
+					game.setScreen(GameWorld.LEVEL_MAP);
 					game.setOverlay(7952612);
 					break;
 
 				case 3:
-					game.setScreen(388031654);
+					game.setScreen(GameWorld.LEVEL);
 					game.setOverlay(7952612);
 					break;
 					
 				case 4:
-					game.setScreen(83774392);
+					game.setScreen(GameWorld.START_SCREEN);
 					game.setOverlay(7952612);
 					break;
 				}
