@@ -16,14 +16,14 @@ import com.lanbevio.game.core.GameWorld;
 public final class OptionsScreen extends BaseScreen {
 	private boolean hintVisible = false;
 	boolean initialized = false;
-	GameApp gameAssets;
+	GameApp app;
 	private ae offIcon;
 	private Button startButton;
 	private Button musicButton;
 	private Button soundButton;
-	private Button rateButton;
-	private Button resetButton;
 	private Button moreGamesButton;
+	private Button storyButton;
+	private Button facebookButton;
 	GameSettings settings;
 	boolean soundOn;
 	boolean musicOn;
@@ -31,14 +31,14 @@ public final class OptionsScreen extends BaseScreen {
 
 	public OptionsScreen(final GameWorld game) {
 		super(game);
-		gameAssets = game.getApp();
+		app = game.getApp();
 		offIcon = Assets.INSTANCE.stop;
 		startButton = new Button(Assets.INSTANCE.playOff, Assets.INSTANCE.playOn, 400f, 270f, 170f, 170f, viewport);
 		musicButton = new Button(Assets.INSTANCE.musicOff, Assets.INSTANCE.musicOn, 40f, 40f, 70f, 70f, viewport);
 		soundButton = new Button(Assets.INSTANCE.soundOff, Assets.INSTANCE.soundOn, 110f, 40f, 70f, 70f, viewport);
-		rateButton = new Button(Assets.INSTANCE.moreOff, Assets.INSTANCE.moreOn, 760f, 40f, 70f, 70f, viewport);
-		resetButton = new Button(Assets.INSTANCE.storyOff, Assets.INSTANCE.storyOn, 690f, 40f, 70f, 70f, viewport);
-		moreGamesButton = new Button(Assets.INSTANCE.facebookOff, Assets.INSTANCE.facebookOn, 760f, 440f, 70f, 70f, viewport);
+		moreGamesButton = new Button(Assets.INSTANCE.moreOff, Assets.INSTANCE.moreOn, 760f, 40f, 70f, 70f, viewport);
+		storyButton = new Button(Assets.INSTANCE.storyOff, Assets.INSTANCE.storyOn, 690f, 40f, 70f, 70f, viewport);
+		facebookButton = new Button(Assets.INSTANCE.facebookOff, Assets.INSTANCE.facebookOn, 760f, 440f, 70f, 70f, viewport);
 		// The layout coordinates and the 800x480 background assume this stage size.
 		this.viewport.setSize(800.0f, 480.0f);
 		this.settings = GameSettings.instance;
@@ -72,17 +72,17 @@ public final class OptionsScreen extends BaseScreen {
 			}
 			this.startButton.consume();
 		}
-		if (this.rateButton.wasPressed() && !this.game.isBusy()) {
-			this.game.setOverlay(GameWorld.MORE_GAMES);
-			this.rateButton.consume();
-		}
-		if (this.resetButton.wasPressed() && !this.game.isBusy()) {
-			this.game.setOverlay(GameWorld.STORY);
-			this.resetButton.consume();
-		}
 		if (this.moreGamesButton.wasPressed() && !this.game.isBusy()) {
-			this.gameAssets.adController.openFacebookPage();
+			this.game.setOverlay(GameWorld.MORE_GAMES);
 			this.moreGamesButton.consume();
+		}
+		if (this.storyButton.wasPressed() && !this.game.isBusy()) {
+			this.game.setOverlay(GameWorld.STORY);
+			this.storyButton.consume();
+		}
+		if (this.facebookButton.wasPressed() && !this.game.isBusy()) {
+			this.app.adController.openFacebookPage();
+			this.facebookButton.consume();
 		}
 		// saveSettings also calls resumeMusic, so music pauses or resumes straight away.
 		if (this.musicButton.wasPressed() && !this.game.isBusy()) {
@@ -104,9 +104,9 @@ public final class OptionsScreen extends BaseScreen {
 			this.startButton.update();
 			this.musicButton.update();
 			this.soundButton.update();
-			this.rateButton.update();
-			this.resetButton.update();
 			this.moreGamesButton.update();
+			this.storyButton.update();
+			this.facebookButton.update();
 		}
 	}
 
@@ -120,9 +120,9 @@ public final class OptionsScreen extends BaseScreen {
 		this.startButton.draw(this.batch);
 		this.musicButton.draw(this.batch);
 		this.soundButton.draw(this.batch);
-		this.rateButton.draw(this.batch);
-		this.resetButton.draw(this.batch);
 		this.moreGamesButton.draw(this.batch);
+		this.storyButton.draw(this.batch);
+		this.facebookButton.draw(this.batch);
 		this.batch.a();
 		// Cross out the music and sound buttons while they are switched off
 		if (!this.musicOn) {
