@@ -751,7 +751,7 @@ private void spawnSpikes() {
 					if (contacts.isOnSpring() && !springLatched) {
 						for(int i = 0; i < springs.b; i++) {
 							if(springs.a(i).getBody().equals(contacts.getSpringBody())) {
-								springs.a(i).startAttack();
+								springs.a(i).startBounce();
 							}
 						}
 						hero.getBody().b(hero.getBody().d().d, 0f);

@@ -25,13 +25,13 @@ import com.lanbevio.game.core.GameWorld;
 public final class LevelSelectScreen extends BaseScreen {
 	private Button[] levelButtons;
 	private ae[] starRegions;
-	private Button startButton;
+	private Button backButton;
 	ae backgroundRegion;
 	ae foregroundRegion;
-	e mapRegion;
+	e mapFont;
 	private com.a.a.ae skeletonRenderer;
 	private ab nestSkeleton;
-	private t skeletonData;
+	private t stateData;
 	private o animationState;
 	j[] nestPositions;
 	k dragVector;
@@ -56,12 +56,12 @@ public final class LevelSelectScreen extends BaseScreen {
 	 * Shown in place of the map until the map assets finish loading.
 	 */
 	private n loadingImage = new n(g.e.internal("images/loading.jpg"));
-	e titleRegion;
+	e titleFont;
 
 	public LevelSelectScreen(final GameWorld game) {
 		super(game);
 		this.loadingImage.a(p.Linear, p.Linear);
-		this.titleRegion = Assets.INSTANCE.fonts.largeFont;
+		this.titleFont = Assets.INSTANCE.fonts.largeFont;
 		// getMusic() must be non-null here, so setMusic has to have run before this screen is
 		// built.
 		if (!AudioManager.instance.getMusic().isPlaying()) {
@@ -86,7 +86,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			this.viewport.setWorldSize(1600.0f, 960.0f);
 			this.dragVector = new k();
 			this.touchPoint = new k();
-			this.mapRegion = Assets.INSTANCE.fonts.smallFont;
+			this.mapFont = Assets.INSTANCE.fonts.smallFont;
 			this.backgroundRegion = Assets.INSTANCE.map1;
 			this.foregroundRegion = Assets.INSTANCE.map2;
 			this.started = false;
@@ -120,7 +120,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			this.nestPositions[21] = new j(1169.0f, 380.0f);
 			this.nestPositions[22] = new j(1331.0f, 446.0f);
 			this.nestPositions[23] = new j(1548.0f, 425.0f);
-			this.startButton = new Button(Assets.INSTANCE.backOff, Assets.INSTANCE.backOn, 100.0f, -100.0f, 70.0f, 70.0f, this.camera);
+			this.backButton = new Button(Assets.INSTANCE.backOff, Assets.INSTANCE.backOn, 100.0f, -100.0f, 70.0f, 70.0f, this.camera);
 			this.levelButtons = new Button[24];
 			for (int i = 0; i < this.levelButtons.length; ++i) {
 				// Locked levels use lockedLevelOff for both states. Only buttons 0..maxLevel are
@@ -156,8 +156,8 @@ public final class LevelSelectScreen extends BaseScreen {
 			(this.nestSkeleton = new ab(Assets.INSTANCE.chickenAnimation)).a(-400.0f);
 			this.nestSkeleton.b(-400.0f);
 			this.nestSkeleton.a();
-			this.skeletonData = new t(Assets.INSTANCE.chickenAnimation);
-			this.animationState = new o(this.skeletonData);
+			this.stateData = new t(Assets.INSTANCE.chickenAnimation);
+			this.animationState = new o(this.stateData);
 			this.nestSkeleton.a((af) Assets.INSTANCE.chickenAnimation.a().c());
 			this.animationState.a("nest", true);
 			this.nestSkeleton.a(false);
@@ -185,8 +185,8 @@ public final class LevelSelectScreen extends BaseScreen {
 			this.viewport.moveTo(this.scrollOffset + this.dragVector.a * (800.0f / g.b.getWidth()), this.cameraY);
 			this.viewport.a();
 		}
-		if (this.startButton.wasPressed() || GameState.backPressed) {
-			this.startButton.consume();
+		if (this.backButton.wasPressed() || GameState.backPressed) {
+			this.backButton.consume();
 			this.started = true;
 			// introShown limits this to the first press.
 			if (!this.introShown) {
@@ -206,7 +206,7 @@ public final class LevelSelectScreen extends BaseScreen {
 				this.levelButtons[i].consume();
 			}
 		}
-		this.startButton.update();
+		this.backButton.update();
 		if (this.nestSkeleton != null) {
 			this.animationState.a(delta);
 			this.animationState.a(this.nestSkeleton);
@@ -216,7 +216,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			this.nestSkeleton.b(470.0f - this.nestPositions[this.settings.maxLevel].e);
 			this.nestSkeleton.a();
 		}
-		this.startButton.setPosition(40.0f, this.cameraY + 10);
+		this.backButton.setPosition(40.0f, this.cameraY + 10);
 		for (int i = 0; i < this.levelButtons.length; ++i) {
 			this.levelButtons[i].setPosition(this.nestPositions[i].d * 1.0f, 480.0f - this.nestPositions[i].e * 1.0f);
 		}
@@ -227,7 +227,7 @@ public final class LevelSelectScreen extends BaseScreen {
 
 	/**
 	 * Map halves, level buttons, stars, nest animation and windmill all use the scrolling
-	 * viewport. The start button follows last.
+	 * viewport. The back button follows last.
 	 */
 	@Override
 	public final void show() {
@@ -257,10 +257,10 @@ public final class LevelSelectScreen extends BaseScreen {
 			--this.rotation;
 			this.batch.a(Assets.INSTANCE.windmillLeaf, 660.0f, 200.0f, 140.0f, 140.0f, 280.0f, 280.0f, 1.0f, 1.0f, (float) this.rotation);
 			this.batch.b();
-			// The start button was built against camera, not the scrolling viewport, so it is
+			// The back button was built against camera, not the scrolling viewport, so it is
 			// drawn with the camera's matrix.
 			this.batch.a(this.camera.f);
-			this.startButton.draw(this.batch);
+			this.backButton.draw(this.batch);
 			return;
 		}
 		this.batch.a(this.camera.f);
@@ -274,7 +274,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		this.nestSkeleton = null;
 		this.skeletonRenderer = null;
 		this.animationState = null;
-		this.skeletonData = null;
+		this.stateData = null;
 		this.loadingImage.dispose();
 		// Clears the animation objects and unloads the map assets that the constructor requested.
 		Assets.INSTANCE.unloadMap();

@@ -7,7 +7,7 @@ import com.lanbevio.game.assets.AudioManager;
 import com.lanbevio.game.assets.Assets;
 
 public final class Spiker extends Enemy {
-    int attackFrames;
+    int bounceFrames;
     ae currentFrame;
 
     public Spiker(Body body) {
@@ -16,21 +16,21 @@ public final class Spiker extends Enemy {
         this.bodyHeight = 90.0F;
     }
 
-    public final void startAttack() {
+    public final void startBounce() {
         // Counted down once per render. The first render drops it to 49, so springOn shows for 49
         // renders.
-        this.attackFrames = 50;
+        this.bounceFrames = 50;
         AudioManager audioManager = AudioManager.instance;
         AudioManager.playSound(Assets.INSTANCE.jumperSound);
     }
 
     @Override
     public final void render(w batch) {
-        if(this.attackFrames > 0) {
-            --this.attackFrames;
+        if(this.bounceFrames > 0) {
+            --this.bounceFrames;
         }
 
-        if(this.attackFrames > 0) {
+        if(this.bounceFrames > 0) {
             this.currentFrame = Assets.INSTANCE.springOn;
         } else {
             this.currentFrame = Assets.INSTANCE.springOff;

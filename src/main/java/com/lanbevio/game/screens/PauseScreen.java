@@ -20,7 +20,7 @@ public final class PauseScreen extends BaseScreen {
 
 	private float panelX = 200;
 	private float panelY = 480;
-	boolean paused;
+	boolean closing;
 	/**
 	 * 0 none, 1 resume, 2 level select, 3 restart, 4 back; read only when the panel reaches 480 on
 	 * its way up.
@@ -60,11 +60,11 @@ public final class PauseScreen extends BaseScreen {
 
 		// Steps of 15 take the panel from 480 to 120 in 24 frames (360 / 15), so it stops exactly
 		// at 120.
-		if (paused == false && panelY > 120) {
+		if (closing == false && panelY > 120) {
 			panelY -= 15;
 		}
 
-		if (paused == true && panelY <= 480) {
+		if (closing == true && panelY <= 480) {
 			panelY += 15;
 			// The action runs once: the next frame lifts panelY to 495, which fails the <= 480
 			// test.
@@ -95,7 +95,7 @@ public final class PauseScreen extends BaseScreen {
 
 		resumeButton.update();
 		if (resumeButton.wasPressed()) {
-			paused = true;
+			closing = true;
 			selectedButton = 1;
 
 		}
@@ -103,7 +103,7 @@ public final class PauseScreen extends BaseScreen {
 
 		levelSelectButton.update();
 		if (levelSelectButton.wasPressed()) {
-			paused = true;
+			closing = true;
 			selectedButton = 2;
 
 		}
@@ -111,7 +111,7 @@ public final class PauseScreen extends BaseScreen {
 
 		restartButton.update();
 		if (restartButton.wasPressed()) {
-			paused = true;
+			closing = true;
 			selectedButton = 3;
 
 		}
@@ -120,7 +120,7 @@ public final class PauseScreen extends BaseScreen {
 		// Back counts only once the panel has fully arrived at 120, so a press during the slide is
 		// ignored.
 		if (GameState.backPressed == true && panelY == 120){
-			paused = true;
+			closing = true;
 			selectedButton = 4;
 		}
 	
