@@ -30,10 +30,10 @@ public final class GameApp implements c_2 {
 	int splashCountdown = 75;
 	private GameWorld world;
 
-	GameSettings save;
+	GameSettings settings;
 
-	private u overlay;
-	private Stage hud;
+	private u polygonBatch;
+	private Stage stage;
 
 	public AdController adController;
 
@@ -57,20 +57,20 @@ public final class GameApp implements c_2 {
 
 		Assets.INSTANCE.loadCore();
 
-		save = GameSettings.instance;
-		save.load();
+		settings = GameSettings.instance;
+		settings.load();
 		// Launch counter, saved immediately so it survives this session.
-		save.noTime++;
-		save.save();
+		settings.launchCount++;
+		settings.save();
 
-		hud = new Stage();
-		hud.setSize(800, 480);
+		stage = new Stage();
+		stage.setSize(800, 480);
 
 		camera = new h();
 		camera.a((float) 800, (float) 480);
 
 		batch = new w();
-		overlay = new u();
+		polygonBatch = new u();
 
 	}
 
@@ -92,13 +92,13 @@ public final class GameApp implements c_2 {
 				world = new GameWorld(this);
 				logoTexture.dispose();
 
-				// With noTime 3, 6, 9… the rating overlay is requested unless already rated; on
+				// With launchCount 3, 6, 9… the rating overlay is requested unless already rated; on
 				// multiples of 5 the second overlay is requested after it.
-				if (save.rated == false && (save.noTime % 3) == 0) {
+				if (settings.rated == false && (settings.launchCount % 3) == 0) {
 					world.setOverlay(GameWorld.RATE);
 				}
 
-				if ((save.noTime % 5) == 0) {
+				if ((settings.launchCount % 5) == 0) {
 					world.setOverlay(GameWorld.MORE_GAMES);
 				}
 			}
@@ -123,7 +123,7 @@ public final class GameApp implements c_2 {
 
 		Assets.INSTANCE.dispose();
 		batch.dispose();
-		overlay.dispose();
+		polygonBatch.dispose();
 	}
 
 	@Override
@@ -134,8 +134,8 @@ public final class GameApp implements c_2 {
 		}
 	}
 
-	public final u getOverlay() {
-		return overlay;
+	public final u getPolygonBatch() {
+		return polygonBatch;
 	}
 
 	public final w getBatch() {
@@ -143,7 +143,7 @@ public final class GameApp implements c_2 {
 	}
 
 	public final Stage getStage() {
-		return hud;
+		return stage;
 	}
 
 	public final h getCamera() {

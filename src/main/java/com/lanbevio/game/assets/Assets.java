@@ -22,7 +22,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 	private f assetManager, coreManager;
 	public FontAssets fonts;
 	public GuiAssets guiAssets;
-	public SoundAssets clickSound;
+	public SoundAssets sounds;
 	public MusicAssets music;
 	
 	x startScreenAtlas, mapAtlas, worldAtlas, chickenAtlas, farmerAtlas, itemsAtlas;
@@ -40,7 +40,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 	public a eggAnimation, fireAnimation;
 	public ac chickenAnimation, farmerAnimation;
 	
-	a_2 loadedFile;
+	a_2 loadedMap;
 	
 	int currentWorld = 1;
 	
@@ -65,7 +65,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 		x guiPack = assetManager.a("images/gui.pack");
 		guiAssets = new GuiAssets(this, guiPack);
 		fonts = new FontAssets(this);
-		clickSound = new SoundAssets(this, assetManager);
+		sounds = new SoundAssets(this, assetManager);
 		music = new MusicAssets(this, assetManager);
 	}
 	
@@ -305,20 +305,20 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 	}
 	
 	/**
-	 * Returns whatever getFont last stored (null before any call), not the font queued here; call
-	 * getFont after loading to get it.
+	 * Returns whatever getMap last stored (null before any call), not the map queued here; call
+	 * getMap after loading to get it.
 	 */
-	public final a_2 queueFont (String font) {
+	public final a_2 queueMap (String path) {
 		assetManager.a(a_2.class, new j(new com.badlogic.gdx.a.a.a.a()));
-		assetManager.b(font, a_2.class);
+		assetManager.b(path, a_2.class);
 		
-		return loadedFile;
+		return loadedMap;
 	}	
 	
-	public final a_2 getFont (String font) {
+	public final a_2 getMap (String path) {
 	
-		loadedFile = assetManager.a(font);
-		return loadedFile;
+		loadedMap = assetManager.a(path);
+		return loadedMap;
 	}
 	
 	public final void disposeStartScreen () {

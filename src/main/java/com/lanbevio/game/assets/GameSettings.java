@@ -13,7 +13,7 @@ public class GameSettings {
 	public float musicVolume;
 	public boolean soundEnabled;
 	public float soundVolume;
-	public int noTime;
+	public int launchCount;
 	public int maxLevel;
 	public boolean rated;
 	public boolean storyUnlocked;
@@ -36,7 +36,7 @@ public class GameSettings {
 		storyUnlocked = this.prefs.getBoolean("story", false);
 		soundVolume = com.badlogic.gdx.math.c.a(this.prefs.getFloat("volSound", 0.5f), 0.0f);
 		musicVolume = com.badlogic.gdx.math.c.a(this.prefs.getFloat("volMusic", 0.5f), 0.0f);
-		noTime = this.prefs.getInteger("notime", 0);
+		launchCount = this.prefs.getInteger("notime", 0);
 		maxLevel = this.prefs.getInteger("maxlevel", 0);
 		for (int n = 0; n < levelScores.length; ++n) {
 			levelScores[n] = this.prefs.getInteger("level" + n, 0);
@@ -53,7 +53,7 @@ public class GameSettings {
 		this.prefs.putFloat("volSound", soundVolume);
 		this.prefs.putFloat("volMusic", musicVolume);
 		this.prefs.putInteger("maxlevel", maxLevel);
-		this.prefs.putInteger("notime", noTime);
+		this.prefs.putInteger("notime", launchCount);
 		for (int n = 0; n < levelScores.length; ++n) {
 			this.prefs.putInteger("level" + n, levelScores[n]);
 		}

@@ -52,7 +52,7 @@ public final class Button {
 		} else {
 			if (touched && inside) {
 				pressed = true;
-				AudioManager.playSound(Assets.INSTANCE.clickSound.clickSound);
+				AudioManager.playSound(Assets.INSTANCE.sounds.clickSound);
 			}
 			touched = false;
 		}

@@ -8,7 +8,7 @@ import com.lanbevio.game.core.GameWorld;
 import com.lanbevio.game.core.Stage;
 
 /**
- * Every screen shares the batch, HUD stage, camera and overlay held by the game's app. In
+ * Every screen shares the batch, stage, camera and polygon batch held by the game's app. In
  * subclasses render() handles input and state, and show() draws.
  */
 public abstract class BaseScreen {
@@ -17,7 +17,7 @@ public abstract class BaseScreen {
 	protected w batch;
 	protected Stage viewport;
 	protected h camera;
-	protected u shapeRenderer;
+	protected u polygonBatch;
 
 	protected BaseScreen(final GameWorld game) {
 		this.game = game;
@@ -25,7 +25,7 @@ public abstract class BaseScreen {
 		this.batch = this.resources.getBatch();
 		this.viewport = this.resources.getStage();
 		this.camera = this.resources.getCamera();
-		this.shapeRenderer = this.resources.getOverlay();
+		this.polygonBatch = this.resources.getPolygonBatch();
 	}
 
 	public abstract void show();

@@ -135,7 +135,7 @@ public final class LevelScreen extends BaseScreen {
 		// worldIndex is read here and again after loading, so it must not change while this screen
 		// is alive.
 		Assets.INSTANCE.queueWorld(worldIndex);
-		Assets.INSTANCE.queueFont("levels/level" + levelNumber + ".tmx");
+		Assets.INSTANCE.queueMap("levels/level" + levelNumber + ".tmx");
 	}
 	
 	/**
@@ -776,7 +776,7 @@ private void spawnSpikes() {
 			
         	
         	Assets.INSTANCE.loadWorld(worldIndex);
-        	tiledMap = Assets.INSTANCE.getFont("levels/level" + levelNumber + ".tmx");
+        	tiledMap = Assets.INSTANCE.getMap("levels/level" + levelNumber + ".tmx");
 			inputs = new InputMultiplexer();
 			loadingTexture.dispose();
 			loadingTexture = null;
@@ -956,7 +956,7 @@ private void spawnSpikes() {
 			}
 
 			batch.a(viewport.f);
-			shapeRenderer.a(viewport.f);
+			polygonBatch.a(viewport.f);
 			mapRenderer.a(viewport);
 			mapRenderer.a();
 
@@ -980,9 +980,9 @@ private void spawnSpikes() {
 			for (int i = 0; i < enemies.b; i++)
 				if (enemies.a(i).getX() > viewport.a.a - viewport.j / 2f - 100f
 						&& enemies.a(i).getX() < viewport.a.a + viewport.j / 2f + 100f)
-					enemies.a(i).render(shapeRenderer);
+					enemies.a(i).render(polygonBatch);
 
-			hero.render(shapeRenderer);
+			hero.render(polygonBatch);
 
 			/*
 			 * FX

@@ -247,10 +247,10 @@ public final class LevelSelectScreen extends BaseScreen {
 				}
 			}
 			this.batch.b();
-			this.shapeRenderer.a(this.viewport.f);
-			this.shapeRenderer.a();
-			this.skeletonRenderer.a(this.shapeRenderer, this.nestSkeleton);
-			this.shapeRenderer.b();
+			this.polygonBatch.a(this.viewport.f);
+			this.polygonBatch.a();
+			this.skeletonRenderer.a(this.polygonBatch, this.nestSkeleton);
+			this.polygonBatch.b();
 			this.batch.a();
 			// rotation drops by one on every drawn frame, so the windmill's speed follows the
 			// frame rate.

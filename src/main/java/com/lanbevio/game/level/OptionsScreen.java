@@ -113,7 +113,7 @@ public final class OptionsScreen extends BaseScreen {
 	@Override
 	public final void show() {
 		this.batch.a(this.viewport.f);
-		this.shapeRenderer.a(this.viewport.f);
+		this.polygonBatch.a(this.viewport.f);
 		this.batch.a();
 		this.batch.a(Assets.INSTANCE.startScreen, 0.0f, 0.0f, 800.0f, 480.0f);
 		this.batch.b();
