@@ -15,9 +15,9 @@ final class GameInputProcessor implements r {
 	@Override
 	public final boolean b(final int x, final int y, final int pointer, final int button) {
 		if (!this.screen.game.isBusy()) {
-			this.screen.effects.a(x, y, 0.0f);
-			this.screen.camera.a(this.screen.effects);
-			final float touchX = this.screen.effects.a;
+			this.screen.touchPoint.a(x, y, 0.0f);
+			this.screen.camera.a(this.screen.touchPoint);
+			final float touchX = this.screen.touchPoint.a;
 		}
 		return false;
 	}
@@ -34,9 +34,9 @@ final class GameInputProcessor implements r {
 	@Override
 	public final boolean a(final int x, final int y, final int pointer, final int button) {
 		if (!this.screen.game.isBusy()) {
-			this.screen.effects.a(x, y, 0.0f);
-			this.screen.camera.a(this.screen.effects);
-			if (this.screen.effects.a > 600.0f) {
+			this.screen.touchPoint.a(x, y, 0.0f);
+			this.screen.camera.a(this.screen.touchPoint);
+			if (this.screen.touchPoint.a > 600.0f) {
 				if (!this.screen.contacts.isHit()) {
 					this.screen.jump();
 				}

@@ -55,7 +55,7 @@ public final class LevelScreen extends BaseScreen {
 	boolean jumpPressed, slidePressed;
 	//Variables and objects
 	InputMultiplexer inputs;
-	k effects;
+	k touchPoint;
 	Body playerBody;
 	boolean faceNeedsReset;
 
@@ -66,7 +66,7 @@ public final class LevelScreen extends BaseScreen {
 	private World world;
 	private Box2DDebugRenderer debugRenderer;
 	ContactTracker contacts;
-	private Stage camera2;
+	private Stage debugCamera;
 	PlayerController hero;
 	
 	/*
@@ -107,7 +107,7 @@ public final class LevelScreen extends BaseScreen {
 	 boolean enemyDying, attackStarted;
 	int popupY, popupX;
 	 boolean coinCollected;
-	 boolean bonusShown = false;
+	 boolean levelCleared = false;
 	 boolean fellDown = false;
 	 boolean fellDeep = false;
 	 int popupFrames = 0;
@@ -128,8 +128,8 @@ public final class LevelScreen extends BaseScreen {
 	private Texture loadingTexture = new Texture(Gdx.e.internal("images/loading.jpg"));
 	BitmapFont hudFont, levelFont;
 	
-	public LevelScreen(GameWorld gam) {
-		super(gam);
+	public LevelScreen(GameWorld game) {
+		super(game);
 		loadingTexture.a(TextureFilter.Linear, TextureFilter.Linear);
 		hudFont = Assets.INSTANCE.fonts.normalFont;
 		// worldIndex is read here and again after loading, so it must not change while this screen
@@ -626,8 +626,8 @@ private void spawnSpikes() {
 
 					// Fires once, when the hero passes the map's right edge in pixels. For
 					// example, 200 tiles of 64 gives 12800, which is 128 in world units.
-					if (hero.getBody().b().d * 100f > mapWidth * tileSize && !bonusShown) {
-						bonusShown = true;
+					if (hero.getBody().b().d * 100f > mapWidth * tileSize && !levelCleared) {
+						levelCleared = true;
 						game.setOverlay(GameWorld.LEVEL_CLEARED);
 						hero.getBody().a(hero.getBody().b().d + 3f, hero.getBody().b().e);
 					}
@@ -792,7 +792,7 @@ private void spawnSpikes() {
 	        world = new World(new Vector2(0, -20f));
 	        contacts = new ContactTracker();
 	        world.a(contacts);
-			effects = new k();
+			touchPoint = new k();
 	        
 	        if (debug) debugRenderer = new Box2DDebugRenderer();
 			
@@ -916,9 +916,9 @@ private void spawnSpikes() {
 				AudioManager.instance.setMusic(Assets.INSTANCE.music.backgroundMusic);
 				
 				 if(debug) {
-					 camera2 = new Stage();
-					 camera2.setSize(8f, 8f * 0.60f);
-					 camera2.setWorldSize(mapWidth * tileSize / 100f, mapHeight * tileSize / 100f);
+					 debugCamera = new Stage();
+					 debugCamera.setSize(8f, 8f * 0.60f);
+					 debugCamera.setWorldSize(mapWidth * tileSize / 100f, mapHeight * tileSize / 100f);
 				 }
 	         
 	 
@@ -1009,9 +1009,9 @@ private void spawnSpikes() {
 			if(debug) {
 				 // The debug view uses world units: it is 8 wide, 4.8 tall and follows 2 ahead of
 				 // the hero.
-				 camera2.moveTo(hero.getPosition().d + 2f, 2.4f);
-				 camera2.a();
-				 debugRenderer.a(world, camera2.f);
+				 debugCamera.moveTo(hero.getPosition().d + 2f, 2.4f);
+				 debugCamera.a();
+				 debugRenderer.a(world, debugCamera.f);
 				}
 			
 		} else {

@@ -22,7 +22,7 @@ public final class EnemyController {
      boolean retreating;
      private ae renderer;
      private ab mover;
-     private t animationState;
+     private t stateData;
      private o animationController;
      Body body;
      PlayerController player;
@@ -53,8 +53,8 @@ public final class EnemyController {
         this.mover.a(0.0F);
         this.mover.b(-200.0F);
         this.mover.a();
-        this.animationState = new t(Assets.INSTANCE.farmerAnimation);
-        this.animationController = new o(this.animationState);
+        this.stateData = new t(Assets.INSTANCE.farmerAnimation);
+        this.animationController = new o(this.stateData);
         this.mover.a((af) Assets.INSTANCE.farmerAnimation.a().c());
         if(this.variant == 0) {
             this.animationController.a("walk", true);
@@ -62,10 +62,10 @@ public final class EnemyController {
             this.animationController.a("walk2", true);
         }
 
-        y deathAnimation = Assets.INSTANCE.farmerAnimation.e("death");
-        this.animationController.a(new EnemyDeathListener(this, deathAnimation));
-        y catchAnimation = Assets.INSTANCE.farmerAnimation.e("catch");
-        this.animationController.a(new CatchListener(this, catchAnimation));
+        y deathEvent = Assets.INSTANCE.farmerAnimation.e("death");
+        this.animationController.a(new EnemyDeathListener(this, deathEvent));
+        y catchEvent = Assets.INSTANCE.farmerAnimation.e("catch");
+        this.animationController.a(new CatchListener(this, catchEvent));
         this.body = body;
     }
 
@@ -208,6 +208,6 @@ public final class EnemyController {
         this.mover = null;
         this.renderer = null;
         this.animationController = null;
-        this.animationState = null;
+        this.stateData = null;
     }
 }

@@ -9,11 +9,11 @@ import com.lanbevio.game.level.LevelScreen;
 
 public final class HudRenderer {
     private float elapsed = (float)0;
-    GameWorld player;
+    GameWorld game;
     BitmapFont font;
 
-    public HudRenderer(GameWorld player) {
-        this.player = player;
+    public HudRenderer(GameWorld game) {
+        this.game = game;
         this.font = Assets.INSTANCE.fonts.normalFont;
     }
 
@@ -26,7 +26,7 @@ public final class HudRenderer {
         batch.a(Assets.INSTANCE.guiAssets.world, (float) 370, (float)410, (float)50, (float)50);
         this.font.a(1.0F, 1.0F, 1.0F, 1.0F);
         // Builds "collected / total", for example "3 / 10".
-        this.font.a(batch, String.valueOf(String.valueOf((new StringBuilder(String.valueOf(String.valueOf(this.player.getCollected())))).append(" / ").append(this.player.getTotal())).toString()), (float)70, (float)440);
+        this.font.a(batch, String.valueOf(String.valueOf((new StringBuilder(String.valueOf(String.valueOf(this.game.getCollected())))).append(" / ").append(this.game.getTotal())).toString()), (float)70, (float)440);
         // World 1 shows levelBase + 1 and world 2 shows levelBase - 11, so levelBase 0 and 12 both
         // show ".1". Other worlds show no level number.
         if(LevelScreen.worldIndex == 1) {

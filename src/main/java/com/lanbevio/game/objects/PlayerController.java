@@ -27,7 +27,7 @@ public final class PlayerController {
      boolean landed;
      private ae renderer;
      private ab mover;
-     private t animationState;
+     private t stateData;
      private o animationController;
      Body body;
      float bodyHeight;
@@ -61,22 +61,22 @@ public final class PlayerController {
         this.mover.a(-400.0F);
         this.mover.b(-400.0F);
         this.mover.a();
-        this.animationState = new t(Assets.INSTANCE.chickenAnimation);
-        this.animationController = new o(this.animationState);
+        this.stateData = new t(Assets.INSTANCE.chickenAnimation);
+        this.animationController = new o(this.stateData);
         this.mover.a((af) Assets.INSTANCE.chickenAnimation.a().c());
-        this.animationState.a("run", "idle1", 2.0F);
-        this.animationState.a("run", "idle2", 2.0F);
-        this.animationState.a("djump", "fall", 0.2F);
-        this.animationState.a("jump", "fall", 0.2F);
+        this.stateData.a("run", "idle1", 2.0F);
+        this.stateData.a("run", "idle2", 2.0F);
+        this.stateData.a("djump", "fall", 0.2F);
+        this.stateData.a("jump", "fall", 0.2F);
         this.animationController.a("run", true);
         this.mover.a(false);
         this.layer = this.mover.a("Layer 18");
         // Both listeners match by object identity: "dead" sets deathFinished, and "invisible"
         // hides the player.
-        y invisibleAnimation = Assets.INSTANCE.chickenAnimation.e("dead");
-        this.animationController.a(new DeathListener(this, invisibleAnimation));
-        y invisibleAnimation2 = Assets.INSTANCE.chickenAnimation.e("invisible");
-        this.animationController.a(new InvisibleListener(this, invisibleAnimation2));
+        y deadEvent = Assets.INSTANCE.chickenAnimation.e("dead");
+        this.animationController.a(new DeathListener(this, deadEvent));
+        y invisibleEvent = Assets.INSTANCE.chickenAnimation.e("invisible");
+        this.animationController.a(new InvisibleListener(this, invisibleEvent));
     }
 
     public final void startRun() {
@@ -339,6 +339,6 @@ public final class PlayerController {
         this.mover = null;
         this.renderer = null;
         this.animationController = null;
-        this.animationState = null;
+        this.stateData = null;
     }
 }
