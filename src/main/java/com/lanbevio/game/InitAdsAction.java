@@ -1,5 +1,7 @@
 package com.lanbevio.game;
 
+import com.google.android.gms.ads.AdRequest;
+
 final class InitAdsAction implements Runnable {
     final MainActivity activity;
 
@@ -9,6 +11,6 @@ final class InitAdsAction implements Runnable {
 
     public final void run() {
         // The banner's first request; it stays hidden until showBanner.
-        this.activity.bannerView.a(new com.google.android.gms.ads.AdRequest.Builder().a());
+        this.activity.bannerView.a(new AdRequest.Builder().a());
     }
 }

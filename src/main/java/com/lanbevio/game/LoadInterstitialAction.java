@@ -1,5 +1,7 @@
 package com.lanbevio.game;
 
+import com.google.android.gms.ads.AdRequest;
+
 final class LoadInterstitialAction implements Runnable {
     final MainActivity activity;
 
@@ -9,7 +11,7 @@ final class LoadInterstitialAction implements Runnable {
 
     public final void run() {
         // A new request is built on every call; none is reused.
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         activity.interstitialAd.a(adRequest);
     }
 }

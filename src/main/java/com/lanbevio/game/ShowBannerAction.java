@@ -2,6 +2,8 @@ package com.lanbevio.game;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+
 final class ShowBannerAction implements Runnable {
     final MainActivity activity;
 
@@ -12,7 +14,7 @@ final class ShowBannerAction implements Runnable {
     public final void run() {
         // The banner is made visible first, and every show builds and sends a fresh request.
         this.activity.bannerView.setVisibility(View.VISIBLE);
-        com.google.android.gms.ads.AdRequest adRequest = (new com.google.android.gms.ads.AdRequest.Builder()).a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         this.activity.bannerView.a(adRequest);
     }
 }

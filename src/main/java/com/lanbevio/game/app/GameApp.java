@@ -67,7 +67,7 @@ public final class GameApp implements c_2 {
 		stage.setSize(800, 480);
 
 		camera = new h();
-		camera.a((float) 800, (float) 480);
+		camera.a(800, 480);
 
 		batch = new w();
 		polygonBatch = new u();
@@ -94,7 +94,7 @@ public final class GameApp implements c_2 {
 
 				// With launchCount 3, 6, 9… the rating overlay is requested unless already rated; on
 				// multiples of 5 the second overlay is requested after it.
-				if (settings.rated == false && (settings.launchCount % 3) == 0) {
+				if (!settings.rated && (settings.launchCount % 3) == 0) {
 					world.setOverlay(GameWorld.RATE);
 				}
 
@@ -106,7 +106,7 @@ public final class GameApp implements c_2 {
 			world.render();
 
 		} else {
-			com.badlogic.gdx.g.g.glClearColor((float) 0.9, (float) 0.9, (float) 0.7, (float) 1);
+			com.badlogic.gdx.g.g.glClearColor(0.9f, 0.9f, 0.7f, 1);
 			// color buffer bit
 			com.badlogic.gdx.g.g.glClear(16384);
 

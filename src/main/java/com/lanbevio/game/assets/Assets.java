@@ -163,7 +163,7 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 		chickenAtlas = assetManager.a("images/chicken.atlas");
 		ad chickenLoader = new ad(chickenAtlas);
 		// 0.15 here and 0.2 in loadWorld; chickenAnimation keeps whichever of the two ran last.
-		chickenLoader.a((float) 0.15);
+		chickenLoader.a(0.15f);
 		chickenAnimation = chickenLoader.a(com.badlogic.gdx.g.e.internal("images/chicken.json"));
 	}
 	
@@ -237,12 +237,12 @@ public class Assets implements com.badlogic.gdx.a.b, i {
 		
 		chickenAtlas = assetManager.a("images/chicken.atlas");
 		ad chickenLoader = new ad(chickenAtlas);
-		chickenLoader.a((float) 0.2);
+		chickenLoader.a(0.2f);
 		chickenAnimation = chickenLoader.a(com.badlogic.gdx.g.e.internal("images/chicken.json"));
 		
 		farmerAtlas = assetManager.a("images/farmer.atlas");
 		ad farmerLoader = new ad(farmerAtlas);
-		farmerLoader.a((float) 0.1);
+		farmerLoader.a(0.1f);
 		farmerAnimation = farmerLoader.a(com.badlogic.gdx.g.e.internal("images/farmer.json"));
 		
 		itemsAtlas = assetManager.a("images/items.pack");

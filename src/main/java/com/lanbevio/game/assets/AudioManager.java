@@ -14,7 +14,7 @@ public final class AudioManager {
 	 */
 	public static void playSound(final e sound) {
 		if (GameSettings.instance.soundEnabled) {
-			sound.play(1.0f * GameSettings.instance.soundVolume, 1, 0);
+			sound.play(GameSettings.instance.soundVolume, 1, 0);
 		}
 	}
 

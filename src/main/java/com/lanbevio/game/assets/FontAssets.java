@@ -22,9 +22,9 @@ public final class FontAssets {
 		normalFont = new e(com.badlogic.gdx.g.e.internal("images/font.fnt"), false);
 		largeFont = new e(com.badlogic.gdx.g.e.internal("images/font.fnt"), false);
 		
-		smallFont.a((float) 0.5, (float) 0.5);
-		normalFont.a((float) 1);
-		largeFont.a((float) 1.2);
+		smallFont.a(0.5f, 0.5f);
+		normalFont.a(1f);
+		largeFont.a(1.2f);
 		
 		smallFont.a().h().a(p.Linear, p.Linear);
 		normalFont.a().h().a(p.Linear, p.Linear);

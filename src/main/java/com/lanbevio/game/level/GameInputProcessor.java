@@ -17,7 +17,6 @@ final class GameInputProcessor implements r {
 		if (!this.screen.game.isBusy()) {
 			this.screen.touchPoint.a(x, y, 0.0f);
 			this.screen.camera.a(this.screen.touchPoint);
-			final float touchX = this.screen.touchPoint.a;
 		}
 		return false;
 	}

@@ -16,7 +16,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.ChainShape;
 import com.badlogic.gdx.physics.box2d.CircleShape;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.MassData;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
@@ -444,7 +443,7 @@ private void spawnSpikes() {
 				hero.startJump();
 			hero.getBody().b(hero.getBody().d().d, 0f);
 			hero.getBody().a(6f, hero.getBody().c().d, hero.getBody().c().e);
-			AudioManager.instance.playSound(Assets.INSTANCE.jumpSound);
+			AudioManager.playSound(Assets.INSTANCE.jumpSound);
 			hero.getBody().b(facing, hero.getBody().d().e);
 			jumping = true;
 		}
@@ -573,7 +572,7 @@ private void spawnSpikes() {
 						coinCollected = true;
 						world.a(bodies.a(i));
 						game.addCoin();
-					     AudioManager.instance.playSound(Assets.INSTANCE.coinSound);
+					     AudioManager.playSound(Assets.INSTANCE.coinSound);
 					}
 					bodies.d();
 
@@ -643,7 +642,7 @@ private void spawnSpikes() {
 							
 							hero.getBody().b(0f, 0f);
 							fellDown = true;
-							AudioManager.instance.playSound(Assets.INSTANCE.failedSound);
+							AudioManager.playSound(Assets.INSTANCE.failedSound);
 						}
 
 						if (hero.getBody().b().e < -10f) { 
@@ -741,7 +740,7 @@ private void spawnSpikes() {
 					// Runs once, when faceTimer reaches 1 while faceNeedsReset is set.
 					if (faceTimer == 1 && faceNeedsReset) {
 						faceNeedsReset = false;
-						((Fixture) hero.getBody().j().a(3)).a("face");
+						hero.getBody().j().a(3).a("face");
 					}
 
 					/*
@@ -777,7 +776,6 @@ private void spawnSpikes() {
         	
         	Assets.INSTANCE.loadWorld(worldIndex);
         	tiledMap = Assets.INSTANCE.getMap("levels/level" + levelNumber + ".tmx");
-			inputs = new InputMultiplexer();
 			loadingTexture.dispose();
 			loadingTexture = null;
 			levelReady = true;

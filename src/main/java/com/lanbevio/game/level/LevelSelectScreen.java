@@ -1,7 +1,6 @@
 package com.lanbevio.game.level;
 
 import com.a.a.ab;
-import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.badlogic.gdx.g;
@@ -94,7 +93,8 @@ public final class LevelSelectScreen extends BaseScreen {
 			// maxLevel is used as an index into the 24-entry arrays, so it must stay within 0..23.
 			this.maxReached = this.settings.maxLevel;
 			this.starRegions = new ae[24];
-			(this.nestPositions = new j[24])[0] = new j(95.0f, 306.0f);
+			this.nestPositions = new j[24];
+			this.nestPositions[0] = new j(95.0f, 306.0f);
 			// Nest coordinates count y down from the top of the 480-high map. Level buttons use
 			// 480 - y, so nest 0 at (95, 306) puts its button at (95, 174).
 			this.nestPositions[1] = new j(269.0f, 262.0f);
@@ -153,16 +153,17 @@ public final class LevelSelectScreen extends BaseScreen {
 				}
 			}
 			this.skeletonRenderer = new com.a.a.ae();
-			(this.nestSkeleton = new ab(Assets.INSTANCE.chickenAnimation)).a(-400.0f);
+			this.nestSkeleton = new ab(Assets.INSTANCE.chickenAnimation);
+			this.nestSkeleton.a(-400.0f);
 			this.nestSkeleton.b(-400.0f);
 			this.nestSkeleton.a();
 			this.stateData = new t(Assets.INSTANCE.chickenAnimation);
 			this.animationState = new o(this.stateData);
-			this.nestSkeleton.a((af) Assets.INSTANCE.chickenAnimation.a().c());
+			this.nestSkeleton.a(Assets.INSTANCE.chickenAnimation.a().c());
 			this.animationState.a("nest", true);
 			this.nestSkeleton.a(false);
 			// The camera starts over the nest of the highest unlocked level.
-			this.viewport.moveTo(this.nestPositions[this.settings.maxLevel].d * 1.0f, 0.0f);
+			this.viewport.moveTo(this.nestPositions[this.settings.maxLevel].d, 0.0f);
 			this.viewport.a();
 			return;
 		}
@@ -218,7 +219,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		}
 		this.backButton.setPosition(40.0f, this.cameraY + 10);
 		for (int i = 0; i < this.levelButtons.length; ++i) {
-			this.levelButtons[i].setPosition(this.nestPositions[i].d * 1.0f, 480.0f - this.nestPositions[i].e * 1.0f);
+			this.levelButtons[i].setPosition(this.nestPositions[i].d, 480.0f - this.nestPositions[i].e);
 		}
 		for (int i = 0; i < this.settings.maxLevel + 1; ++i) {
 			this.levelButtons[i].update();
@@ -255,7 +256,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			// rotation drops by one on every drawn frame, so the windmill's speed follows the
 			// frame rate.
 			--this.rotation;
-			this.batch.a(Assets.INSTANCE.windmillLeaf, 660.0f, 200.0f, 140.0f, 140.0f, 280.0f, 280.0f, 1.0f, 1.0f, (float) this.rotation);
+			this.batch.a(Assets.INSTANCE.windmillLeaf, 660.0f, 200.0f, 140.0f, 140.0f, 280.0f, 280.0f, 1.0f, 1.0f, this.rotation);
 			this.batch.b();
 			// The back button was built against camera, not the scrolling viewport, so it is
 			// drawn with the camera's matrix.

@@ -198,8 +198,5 @@ public final class MoreGamesScreen extends BaseScreen {
 	@Override
 	public final void dispose() {
 		this.panelRegion = null;
-		final Button leftButton = this.leftButton;
-		final Button centerButton = this.centerButton;
-		final Button rightButton = this.rightButton;
 	}
 }

@@ -2,7 +2,6 @@ package com.lanbevio.game.objects;
 
 import com.a.a.ab;
 import com.a.a.ae;
-import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
@@ -32,14 +31,14 @@ public final class EnemyController {
      int health;
      boolean attackDone;
      int variant;
-     Boolean facingRight;
+     boolean facingRight;
      boolean turning;
      boolean turnReady;
     boolean finished;
 
     public EnemyController(Body body, PlayerController player) {
         // Starting with facing false and turnReady true makes the first update push -0.5 once.
-        this.facingRight = Boolean.valueOf(false);
+        this.facingRight = false;
         this.turning = false;
         this.turnReady = true;
         this.health = 100;
@@ -55,7 +54,7 @@ public final class EnemyController {
         this.mover.a();
         this.stateData = new t(Assets.INSTANCE.farmerAnimation);
         this.animationController = new o(this.stateData);
-        this.mover.a((af) Assets.INSTANCE.farmerAnimation.a().c());
+        this.mover.a(Assets.INSTANCE.farmerAnimation.a().c());
         if(this.variant == 0) {
             this.animationController.a("walk", true);
         } else if(this.variant == 1) {
@@ -100,7 +99,6 @@ public final class EnemyController {
 
             this.animationController.b(1.2F);
             this.body.b(0.0F, 0.0F);
-            AudioManager audioManager = AudioManager.instance;
             AudioManager.playSound(Assets.INSTANCE.fightSound);
         }
 
@@ -123,7 +121,6 @@ public final class EnemyController {
 
             this.animationController.b(1.0F);
             this.body.h();
-            AudioManager audioManager = AudioManager.instance;
             AudioManager.playSound(Assets.INSTANCE.enemyDeadSound);
         }
 
@@ -155,8 +152,8 @@ public final class EnemyController {
                 // This is an exact float comparison. Outside an attack, a zero value flips facing
                 // on that update.
                 if(this.body.d().d == 0.0F && !this.attacking) {
-                    this.facingRight = Boolean.valueOf(!this.facingRight.booleanValue());
-                    if(this.facingRight.booleanValue()) {
+                    this.facingRight = !this.facingRight;
+                    if(this.facingRight) {
                         this.mover.a(true);
                     } else {
                         this.mover.a(false);
@@ -165,7 +162,7 @@ public final class EnemyController {
 
                 // turning and turnReady are always opposite, so each direction's 0.5 push is
                 // applied once per flip, not every frame. Both branches negate speed.
-                if(this.facingRight.booleanValue()) {
+                if(this.facingRight) {
                     if(this.turning) {
                         if(!this.attacking) {
                             this.body.b(0.5F, 0.0F);

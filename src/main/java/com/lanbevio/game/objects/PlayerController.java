@@ -2,7 +2,6 @@ package com.lanbevio.game.objects;
 
 import com.a.a.ab;
 import com.a.a.ae;
-import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.v;
@@ -63,7 +62,7 @@ public final class PlayerController {
         this.mover.a();
         this.stateData = new t(Assets.INSTANCE.chickenAnimation);
         this.animationController = new o(this.stateData);
-        this.mover.a((af) Assets.INSTANCE.chickenAnimation.a().c());
+        this.mover.a(Assets.INSTANCE.chickenAnimation.a().c());
         this.stateData.a("run", "idle1", 2.0F);
         this.stateData.a("run", "idle2", 2.0F);
         this.stateData.a("djump", "fall", 0.2F);
@@ -226,7 +225,6 @@ public final class PlayerController {
             this.mover.b();
             this.animationController.a("dead", true);
             this.animationController.b(1.0F);
-            AudioManager audioManager = AudioManager.instance;
             // The sound and music stop happen once per death, not on repeated calls.
             AudioManager.playSound(Assets.INSTANCE.failedSound);
             AudioManager.instance.stopMusic();
@@ -248,7 +246,6 @@ public final class PlayerController {
             // Unlike startDead, "dead2" is queued with false instead of true.
             this.animationController.a("dead2", false);
             this.animationController.b(1.0F);
-            AudioManager audioManager = AudioManager.instance;
             AudioManager.playSound(Assets.INSTANCE.failedSound);
             AudioManager.instance.stopMusic();
         }

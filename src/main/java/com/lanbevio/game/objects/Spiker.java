@@ -20,7 +20,6 @@ public final class Spiker extends Enemy {
         // Counted down once per render. The first render drops it to 49, so springOn shows for 49
         // renders.
         this.bounceFrames = 50;
-        AudioManager audioManager = AudioManager.instance;
         AudioManager.playSound(Assets.INSTANCE.jumperSound);
     }
 

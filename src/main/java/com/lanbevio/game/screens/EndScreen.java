@@ -52,27 +52,27 @@ public final class EndScreen extends BaseScreen {
 		continueButton = new Button(Assets.INSTANCE.yesOff,
 				Assets.INSTANCE.yesOn, -100, -100, 70, 70, camera);
 
-		camera.a((float) 800, (float) 480);
+		camera.a(800, 480);
 		ready = true;
 	}
 
 	@Override
 	public final void render(float delta) {
 
-		if (continueButton.wasPressed() || (GameState.backPressed == true)) {
+		if (continueButton.wasPressed() || GameState.backPressed) {
 			closing = true;
 			phase = 2;
 
 			continueButton.consume();
 		}
 
-		if (closing == false && panelY > 0) {
+		if (!closing && panelY > 0) {
 			panelY -= 15;
 		}
 
 		// From 0 the climb reaches 600 in 40 steps; the next step to 615 ends both this block and
 		// the check below, so the transition fires once.
-		if (closing == true && panelY <= 600) {
+		if (closing && panelY <= 600) {
 			panelY += 15;
 		}
 

@@ -51,7 +51,7 @@ public final class PauseScreen extends BaseScreen {
 				Assets.INSTANCE.guiAssets.restartOn, (background.m() / 2),
 				(background.n() / 2) - 25, 70, 70, camera);
 
-		camera.a((float) 800, (float) 480);
+		camera.a(800, 480);
 		ready = true;
 	}
 
@@ -60,11 +60,11 @@ public final class PauseScreen extends BaseScreen {
 
 		// Steps of 15 take the panel from 480 to 120 in 24 frames (360 / 15), so it stops exactly
 		// at 120.
-		if (closing == false && panelY > 120) {
+		if (!closing && panelY > 120) {
 			panelY -= 15;
 		}
 
-		if (closing == true && panelY <= 480) {
+		if (closing && panelY <= 480) {
 			panelY += 15;
 			// The action runs once: the next frame lifts panelY to 495, which fails the <= 480
 			// test.
@@ -119,7 +119,7 @@ public final class PauseScreen extends BaseScreen {
 
 		// Back counts only once the panel has fully arrived at 120, so a press during the slide is
 		// ignored.
-		if (GameState.backPressed == true && panelY == 120){
+		if (GameState.backPressed && panelY == 120){
 			closing = true;
 			selectedButton = 4;
 		}
@@ -132,9 +132,9 @@ public final class PauseScreen extends BaseScreen {
 		batch.a();
 		batch.a(background, panelX, panelY, 400, 180);
 
-		font.a((float) 0, (float) 1, (float) 0, (float) 1);
+		font.a(0, 1, 0, 1);
 		font.a(batch, "Paused", (panelX + 120), (panelY + 180));
-		font.a((float) 1, (float) 1, (float) 1, (float) 1);
+		font.a(1, 1, 1, 1);
 
 		batch.b();
 

@@ -35,7 +35,7 @@ public final class RateScreen extends BaseScreen {
 		noButton = new Button(Assets.INSTANCE.noOff, Assets.INSTANCE.noOn,
 				(background.m() / 2), (background.n() / 2) - 25, 70, 70, camera);
 
-		camera.a((float) 800, (float) 480);
+		camera.a(800, 480);
 		ready = true;
 	}
 
@@ -44,11 +44,11 @@ public final class RateScreen extends BaseScreen {
 
 		// 340 is not a multiple of 15, so the panel settles at 135; the climb back (135 + 23 * 15
 		// = 480) still hits the equality below.
-		if (closing == false && panelY > 140) {
+		if (!closing && panelY > 140) {
 			panelY -= 15;
 		}
 
-		if (closing == true && panelY <= 480) {
+		if (closing && panelY <= 480) {
 			panelY += 15;
 			if (panelY == 480) {
 				game.setOverlay(7952612);
@@ -87,9 +87,9 @@ public final class RateScreen extends BaseScreen {
 		batch.a();
 		batch.a(background, panelX, panelY, 400, 150);
 
-		font.a((float) 0.4862745098039216, (float) 0.9882352941176471, (float) 0, (float) 1);
+		font.a(0.4862745098039216f, 0.9882352941176471f, 0, 1);
 		font.a(batch, "please rate this game", (panelX + 90), (panelY + 110));
-		font.a((float) 1, (float) 1, (float) 1, (float) 1);
+		font.a(1, 1, 1, 1);
 		batch.b();
 
 		yesButton.draw(batch);
