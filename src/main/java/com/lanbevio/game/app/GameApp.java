@@ -1,5 +1,7 @@
 package com.lanbevio.game.app;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.g2d.ae;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -107,8 +109,7 @@ public final class GameApp implements c_2 {
 
 		} else {
 			com.badlogic.gdx.g.g.glClearColor(0.9f, 0.9f, 0.7f, 1);
-			// color buffer bit
-			com.badlogic.gdx.g.g.glClear(16384);
+			com.badlogic.gdx.g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 			batch.a();
 			logoSprite.a(batch);

@@ -1,5 +1,7 @@
 package com.lanbevio.game.level;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.r;
 
 /**
@@ -59,7 +61,7 @@ final class GameInputProcessor implements r {
 	@Override
 	public final boolean a(final int keycode) {
 		// Unlike the touch handlers, this key path does not check isBusy.
-		if (!this.screen.contacts.isHit() && keycode == 54) {
+		if (!this.screen.contacts.isHit() && keycode == KeyEvent.KEYCODE_Z) {
 			this.screen.jump();
 		}
 		return false;
