@@ -46,14 +46,11 @@ public class MainActivity extends AndroidApplication implements AdController {
 		this.runOnUiThread(new InitAdsAction(this));
 
 		RelativeLayout layout = new RelativeLayout(this);
-		// -1, -1 is MATCH_PARENT on both sides, so the game view fills the layout.
-		layout.addView(gameView, -1, -1);
-		// Full width (MATCH_PARENT), with the height wrapping the banner (WRAP_CONTENT).
-		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
-		// Rule 12 is ALIGN_PARENT_BOTTOM and -1 is RelativeLayout.TRUE; rule 14 centres the banner
-		// horizontally.
-		adParams.addRule(12, -1);
-		adParams.addRule(14, -1);
+		layout.addView(gameView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		// The banner is added after the game view, so it is drawn on top of it.
 		layout.addView(this.bannerView, adParams);
 		this.setContentView(layout);
