@@ -44,7 +44,7 @@ public final class LevelSelectScreen extends BaseScreen {
 	boolean paused = false;
 	boolean firstFrame = true;
 	GameSettings settings = GameSettings.instance;
-	boolean introShown = false;
+	boolean leaving = false;
 	int cameraY = 28;
 	boolean loaded = false;
 	boolean ready = false;
@@ -189,15 +189,15 @@ public final class LevelSelectScreen extends BaseScreen {
 		if (this.backButton.wasPressed() || GameState.backPressed) {
 			this.backButton.consume();
 			this.started = true;
-			// introShown limits this to the first press.
-			if (!this.introShown) {
+			// leaving limits this to the first press.
+			if (!this.leaving) {
 				if (this.started) {
 					this.game.setScreen(GameWorld.START_SCREEN);
 				} else {
 					this.game.setScreen(GameWorld.LEVEL);
 				}
 				this.game.setOverlay(7952612);
-				this.introShown = true;
+				this.leaving = true;
 			}
 		}
 		for (int i = 0; i < this.levelButtons.length; ++i) {

@@ -36,7 +36,7 @@ public final class PlayerController {
      boolean visible;
     boolean fallStarted;
     int idleCounter;
-    int coyoteTimer;
+    int fallTimer;
     float maxHealth;
     v layer;
 
@@ -124,7 +124,7 @@ public final class PlayerController {
         this.wallJumping = false;
         // Counted down once per update. The 21st update brings it to -1 and switches to the fall
         // animation.
-        this.coyoteTimer = 20;
+        this.fallTimer = 20;
         this.fallStarted = false;
     }
 
@@ -147,7 +147,7 @@ public final class PlayerController {
         this.landed = false;
         this.wallJumping = false;
         // Same countdown as a single jump, restarted from 20.
-        this.coyoteTimer = 20;
+        this.fallTimer = 20;
         this.fallStarted = false;
     }
 
@@ -161,7 +161,7 @@ public final class PlayerController {
             }
         }
 
-        // This leaves coyoteTimer and fallStarted as they were.
+        // This leaves fallTimer and fallStarted as they were.
         this.wallJumping = true;
         this.flying = false;
         this.jumping = false;
@@ -270,10 +270,10 @@ public final class PlayerController {
         this.animationController.a(delta);
         this.animationController.a(this.mover);
         this.mover.a();
-        --this.coyoteTimer;
+        --this.fallTimer;
         // | binds tighter than &&, so this reads timer < 0 && (jumping | doubleJumping). Clearing
         // both flags below makes it run once per jump.
-        if(this.coyoteTimer < 0 && this.jumping | this.doubleJumping) {
+        if(this.fallTimer < 0 && this.jumping | this.doubleJumping) {
             if(!this.fallStarted) {
                 if(this.animationController != null) {
                     this.animationController.a();

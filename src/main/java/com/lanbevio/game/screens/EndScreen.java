@@ -19,12 +19,12 @@ public final class EndScreen extends BaseScreen {
 
 	private ae backgroundRegion;
 	n backgroundTexture;
-	k effects;
+	k touchPoint;
 	private Button continueButton;
 
 	private float panelY = 480;
 	boolean closing;
-	int stars, phase = 0;
+	int maxLevel, phase = 0;
 
 	boolean ready = false;
 
@@ -33,7 +33,7 @@ public final class EndScreen extends BaseScreen {
 
 		GameSettings settings = GameSettings.instance;
 		settings.load();
-		stars = settings.maxLevel;
+		maxLevel = settings.maxLevel;
 
 		// Above level 23 this screen loads and owns its own texture, released in dispose;
 		// otherwise it borrows the shared story region, which is not released here.
@@ -47,7 +47,7 @@ public final class EndScreen extends BaseScreen {
 
 		}
 
-		effects = new k();
+		touchPoint = new k();
 
 		continueButton = new Button(Assets.INSTANCE.yesOff,
 				Assets.INSTANCE.yesOn, -100, -100, 70, 70, camera);
